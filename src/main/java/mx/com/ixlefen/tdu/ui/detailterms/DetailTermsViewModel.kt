@@ -1,0 +1,47 @@
+package mx.com.ixlefen.tdu.ui.detailterms
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+import mx.com.ixlefen.tdu.models.Redemption
+import mx.com.ixlefen.tdu.models.UserPreferences
+import mx.com.ixlefen.tdu.models.enums.NetworkState
+import mx.com.ixlefen.tdu.service.ApiHelper
+import mx.com.ixlefen.tdu.service.ApiResult
+import mx.com.ixlefen.tdu.service.dto.TDURedencion
+
+class DetailTermsViewModel(private val apiHelper: ApiHelper) : ViewModel() {
+
+    private val _networkState = MutableLiveData<NetworkState>()
+    val networkState: LiveData<NetworkState>
+        get() = _networkState
+
+    private val _redemption = MutableLiveData<Redemption>()
+    val redemption: LiveData<Redemption>
+        get() = _redemption
+
+    fun redemBenefit(benefitId: Int) {
+        // LOADING is posted before the request starts. Every state uses postValue because the rest
+        // is posted from the IO dispatcher.
+        _networkState.postValue(NetworkState.LOADING)
+        viewModelScope.launch(Dispatchers.IO) {
+            // A missing location sends 0.0 for both coordinates. The request is still made.
+            val lat = UserPreferences.userGeo?.latitud ?: 0.0
+            val lng = UserPreferences.userGeo?.longitud ?: 0.0
+            when(val apiResult = apiHelper.postRedencion(benefitId, lat, lng)) {
+                is ApiResult.Success<*> -> {
+                    // Success is unchecked, so a payload other than TDURedencion throws
+                    // ClassCastException here. The redemption is posted before LOADED.
+                    _redemption.postValue((apiResult.data as TDURedencion).toModel())
+                    _networkState.postValue(NetworkState.LOADED)
+                }
+                is ApiResult.Error -> _networkState.postValue(NetworkState.error(apiResult.error.errorMessage))
+            }
+        }
+    }
+}
