@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity() {
             // getInt yields 0 when the key is absent, so any launch carrying extras lands on the
             // hot deals tab with id 0 stored.
             val idbeneficioToOpen = extras.getInt("notification_idbeneficio")
-            UserPreferences.setOpenIdBeneficio(idbeneficioToOpen)
+            UserPreferences.openIdBeneficio = idbeneficioToOpen
             bottomNavigationView.selectedItemId = R.id.hotdealsListFragment
         } else {
             //como no fue por una notificacion

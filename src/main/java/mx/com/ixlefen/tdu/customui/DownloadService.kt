@@ -18,12 +18,12 @@ import okhttp3.Request
 import okhttp3.ResponseBody
 
 object DownloadService {
-    private val apiHelper = ApiHelper(api = RetrofitClient.apiService)
+    private val apiHelper = ApiHelper(apiService = RetrofitClient.apiService)
     private val mutex = Mutex()
     private var filesCustomUI: List<CustomUI>? = null
     private const val maxConcurrentTask = 4
 
-    suspend fun createCustomUIOperation(date: String): Boolean {
+    suspend fun createCustomUIOperation(date: String?): Boolean {
         return when (val result = apiHelper.getCustomUIData(date = date)) {
             is ApiResult.Success -> {
                 val customUIResult = result.data as CustomUIResult
@@ -44,8 +44,8 @@ object DownloadService {
                 // The id and date are saved even when some downloads failed; the return value
                 // reports that.
                 mutex.withLock {
-                    UserPreferences.setIdCustomUI(customUIResult.idcustomapp)
-                    UserPreferences.setDateCustomUI(customUIResult.fechaActualizacion)
+                    UserPreferences.idCustomUI = customUIResult.idcustomapp
+                    UserPreferences.dateCustomUI = customUIResult.fechaActualizacion
                 }
 
                 // True only when no item ended in ERROR.
@@ -55,7 +55,7 @@ object DownloadService {
             is ApiResult.Error -> {
                 mutex.withLock {
                     // A failed request resets the stored id to 0.
-                    UserPreferences.setIdCustomUI(0)
+                    UserPreferences.idCustomUI = 0
                 }
                 false
             }

@@ -43,7 +43,7 @@ public abstract class FragmentSearchListBinding extends ViewDataBinding {
         return mViewModel;
     }
 
-    @Nullable
+    @NonNull
     public static FragmentSearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
@@ -52,18 +52,18 @@ public abstract class FragmentSearchListBinding extends ViewDataBinding {
      * The component argument replaces the default DataBindingComponent. The variants without it
      * pass getDefaultComponent().
      */
-    @Nullable
+    @NonNull
     @Deprecated
     public static FragmentSearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         return ((FragmentSearchListBinding) androidx.databinding.ViewDataBinding.<FragmentSearchListBinding>inflateInternal(inflater, mx.com.ixlefen.tdu.R.layout.fragment_search_list, root, attachToRoot, component));
     }
 
-    @Nullable
+    @NonNull
     public static FragmentSearchListBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
-    @Nullable
+    @NonNull
     @Deprecated
     public static FragmentSearchListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach the result.

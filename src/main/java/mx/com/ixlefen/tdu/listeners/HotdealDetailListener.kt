@@ -6,5 +6,5 @@ import mx.com.ixlefen.tdu.models.BenefitDetailCell
  * Callback for redeeming from a hot deal detail.
  */
 interface HotdealDetailListener {
-    fun tryRedem(item: BenefitDetailCell)
+    fun tryRedem(item: BenefitDetailCell?)
 }

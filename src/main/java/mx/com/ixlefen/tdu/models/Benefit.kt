@@ -21,7 +21,7 @@ data class Benefit(val id: Int,
      * switches to largePromo, which may itself be null. Otherwise a description is appended on a
      * new line.
      */
-    fun getDisplayPromo(): String? {
+    val displayPromo: String? get() {
         shortPromo ?: return null
         if(shortPromo == "Promoción") {
             return largePromo

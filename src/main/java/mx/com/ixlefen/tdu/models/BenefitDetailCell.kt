@@ -51,7 +51,7 @@ data class BenefitDetailCell(
         get() {
             // Re-read from UserPreferences on every access, so it is not part of the parcel and
             // can change after unparceling. With no saved favorites, this is false.
-            val userFavouritesIDs = UserPreferences.getUserFavorites()?.favorites ?: return false
+            val userFavouritesIDs = UserPreferences.userFavorites?.favorites ?: return false
             return userFavouritesIDs.contains(benefitId)
         }
 }

@@ -40,7 +40,7 @@ data class Card(
     }
 
     // Card number split into groups of four characters separated by spaces
-    fun getCardNumberFormatted(): String? {
+    val cardNumberFormatted: String? get() {
         if (cardNumber == null) return null
 
         var result = ""

@@ -26,7 +26,7 @@ data class CardEditionImage(
         }
     }
 
-    fun getImageBaseURL(): String? {
+    val imageBaseURL: String? get() {
         return if (url == null) null else
             "http://cardimages.example$url"
     }

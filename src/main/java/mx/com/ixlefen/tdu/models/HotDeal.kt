@@ -18,11 +18,11 @@ data class HotDeal(
                     if (parcel.readInt() == 0) null
                     else ArrayList<HotDealImage>().apply {
                         repeat(parcel.readInt()) {
-                            add(HotDealImage.createFromParcel(parcel))
+                            add(HotDealImage.CREATOR.createFromParcel(parcel))
                         }
                     },
                     if (parcel.readInt() == 0) null
-                    else HotDealCategory.createFromParcel(parcel)
+                    else HotDealCategory.CREATOR.createFromParcel(parcel)
             )
         }
 

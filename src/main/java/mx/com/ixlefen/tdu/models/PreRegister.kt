@@ -40,7 +40,7 @@ data class PreRegister(val printedType: Int,
     /**
      * Converts the stored text to day/month/year, e.g. "2000-01-31T10:00:00" becomes "31/01/2000".
      */
-    fun getBirthdayString(): String? {
+    val birthdayString: String? get() {
         val birthdayDate = getBirthdayDate() ?: return null
         val formatter = SimpleDateFormat("dd/MM/yyyy")
         return formatter.format(birthdayDate)

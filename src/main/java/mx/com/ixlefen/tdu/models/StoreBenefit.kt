@@ -44,7 +44,7 @@ data class StoreBenefit(
             // Kotlin evaluates arguments left to right, so each flag read matches the write order.
             return StoreBenefit(
                 if (p.readInt() == 0) null else Store.CREATOR.createFromParcel(p),
-                if (p.readInt() == 0) null else Benefit.CREATOR.createFromParcel(p),
+                if (p.readInt() == 0) null else kotlinx.parcelize.parcelableCreator<Benefit>().createFromParcel(p),
                 if (p.readInt() == 0) null else Branch.CREATOR.createFromParcel(p)
             )
         }

@@ -448,7 +448,7 @@ class ApiHelper(private val apiService: ApiService)
             val request = LogoutRequest(
                 idApp = "YOUR_APP_ID",
                 deviceToken = userDeviceId,
-                idPlatform = 2
+                idPlataforma = 2
             )
             val response = apiService.postLogout(request)
             if (response.isSuccessful) {

@@ -165,8 +165,8 @@ object Helpers {
 
     private fun setupUIDialog(dialog: AlertDialog) {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).run {
-            setTextColor(CustomUIHelper.alertButtonTextColor)
-            backgroundTintList = CustomUIHelper.alertButtonBackground
+            setTextColor(CustomUIHelper.getAlertButtonTextColor())
+            backgroundTintList = CustomUIHelper.getAlertButtonBackground()
             val layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
@@ -177,8 +177,8 @@ object Helpers {
         }
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).run {
-            setTextColor(CustomUIHelper.alertButtonTextColor)
-            backgroundTintList = CustomUIHelper.alertButtonBackground
+            setTextColor(CustomUIHelper.getAlertButtonTextColor())
+            backgroundTintList = CustomUIHelper.getAlertButtonBackground()
         }
     }
 

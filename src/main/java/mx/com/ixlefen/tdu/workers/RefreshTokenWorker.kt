@@ -24,7 +24,7 @@ class RefreshTokenWorker(context: Context, workerParameters: WorkerParameters) :
     private val apiHelper: ApiHelper
 
     init {
-        apiHelper = ApiHelper(RetrofitClient.getApiService())
+        apiHelper = ApiHelper(RetrofitClient.apiService)
     }
 
     override suspend fun doWork(): Result {

@@ -7,16 +7,16 @@ import mx.com.ixlefen.tdu.tools.CustomUIHelper
 /**
  * Each entry takes its icon Uri from CustomUIHelper, read when the enum first loads.
  */
-enum class TypeSetting(val imageUri: Uri) {
-    NAME(CustomUIHelper.settingsName),
-    BIRTHDAY(CustomUIHelper.settingsBirthday),
-    MAIL(CustomUIHelper.settingsMail),
-    PASSWORD(CustomUIHelper.settingsPassword),
-    VALIDITY(CustomUIHelper.settingsValidity),
-    LOGOUT(CustomUIHelper.settingsLogout),
-    WRITE(CustomUIHelper.settingsSugerencias),
-    PHONE(CustomUIHelper.settingsPhone),
-    WEB(CustomUIHelper.settingsWeb),
-    ABOUT(CustomUIHelper.settingsAbout),
-    SHOW_ONBOARDING(CustomUIHelper.settingsShowOnboarding)
+enum class TypeSetting(val imageUri: Uri?) {
+    NAME(CustomUIHelper.getSettingsName()),
+    BIRTHDAY(CustomUIHelper.getSettingsBirthday()),
+    MAIL(CustomUIHelper.getSettingsMail()),
+    PASSWORD(CustomUIHelper.getSettingsPassword()),
+    VALIDITY(CustomUIHelper.getSettingsValidity()),
+    LOGOUT(CustomUIHelper.getSettingsLogout()),
+    WRITE(CustomUIHelper.getSettingsSugerencias()),
+    PHONE(CustomUIHelper.getSettingsPhone()),
+    WEB(CustomUIHelper.getSettingsWeb()),
+    ABOUT(CustomUIHelper.getSettingsAbout()),
+    SHOW_ONBOARDING(CustomUIHelper.getSettingsShowOnboarding())
 }

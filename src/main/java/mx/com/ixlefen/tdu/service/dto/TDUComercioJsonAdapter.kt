@@ -101,8 +101,7 @@ class TDUComercioJsonAdapter(
       val localConstructor: Constructor<TDUComercio> = this.constructorRef ?:
           TDUComercio::class.java.getDeclaredConstructor(Int::class.javaPrimitiveType,
           String::class.java, TDUGiro::class.java, String::class.java, String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-          { this.constructorRef = it }
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
       localConstructor.newInstance(
           id,
           nombre,

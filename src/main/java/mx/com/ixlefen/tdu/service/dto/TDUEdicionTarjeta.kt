@@ -24,6 +24,6 @@ data class TDUEdicionTarjeta(
      */
     fun toModel(): CardEdition = CardEdition(
         id = this.id,
-        conLogo = this.conLogo,
-        imagenes = this.imagenes?.map { it.toModel() })
+        withLogo = this.conLogo,
+        images = this.imagenes?.map { it.toModel() })
 }

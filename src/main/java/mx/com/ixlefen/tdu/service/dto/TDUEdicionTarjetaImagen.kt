@@ -27,7 +27,7 @@ data class TDUEdicionTarjetaImagen(
      */
     fun toModel(): CardEditionImage = CardEditionImage(
         id = this.id,
-        nombre = this.nombre,
-        path = this.path,
-        colorFuente = this.colorFuente)
+        name = this.nombre,
+        url = this.path,
+        fontHexColor = this.colorFuente)
 }

@@ -17,8 +17,8 @@ data class TDUMunicipio(
      * A null estado stays null in the model; id and nombre copy across unchanged.
      */
     fun toModel(): Municipality = Municipality(
-        estado = this.estado?.toModel(),
+        state = this.estado?.toModel(),
         id = this.id,
-        nombre = this.nombre
+        name = this.nombre
     )
 }

@@ -30,19 +30,19 @@ data class TDUSocio(
      */
     fun toModel(): Member {
         return Member(
-            idSocio = this.idSocio,
+            idMember = this.idSocio,
             idApp = this.idApp,
-            numeroTarjeta = this.numeroTarjeta,
-            nombre = this.nombre,
-            paterno = this.paterno,
-            materno = this.materno,
-            fechaNacimiento = this.fechaNacimiento,
-            genero = this.genero,
+            cardNumber = this.numeroTarjeta,
+            name = this.nombre,
+            primaryLastName = this.paterno,
+            secondLastName = this.materno,
+            birthday = this.fechaNacimiento,
+            genre = this.genero,
             email = this.email,
-            plataforma = this.plataforma,
-            activo = this.activo,
-            tarjetaDigital = this.tarjetaDigital?.toModel(),
-            fechaNacimientoDisplay = this.fechaNacimientoDisplay
+            platform = this.plataforma,
+            active = this.activo,
+            digitalCard = this.tarjetaDigital?.toModel(),
+            displayBirthday = this.fechaNacimientoDisplay
         )
     }
 }

@@ -34,21 +34,21 @@ data class TDUSucursal(
     fun toModel(): Branch {
         return Branch(
                 id = id,
-                nombre = nombre,
-                centrocomercial = centrocomercial,
-                locales = locales,
-                estado = estado?.toModel(),
-                ciudad = ciudad?.toModel(),
-                municipio = municipio?.toModel(),
-                direccion = direccion,
+                name = nombre,
+                mall = centrocomercial,
+                venues = locales,
+                state = estado?.toModel(),
+                city = ciudad?.toModel(),
+                municipality = municipio?.toModel(),
+                address = direccion,
                 lada1 = lada1,
-                telefono1 = telefono1,
+                phone1 = telefono1,
                 lada2 = lada2,
-                telefono2 = telefono2,
-                telefonos = telefonos,
-                latitud = latitud,
-                longitud = longitud,
-                distancia = distancia
+                phone2 = telefono2,
+                phones = telefonos,
+                latitude = latitud,
+                longitude = longitud,
+                distance = distancia
         )
     }
 }

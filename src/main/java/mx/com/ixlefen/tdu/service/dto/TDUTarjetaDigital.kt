@@ -26,13 +26,13 @@ data class TDUTarjetaDigital(@Json(name="id") var id: Int = 0,
     fun toModel(): Card {
         return Card(id=id
                 ,alias=alias
-                ,prefijo=prefijo
-                ,vigenciaDisplay=vigenciaDisplay
-                ,fechaVigencia=fechaVigencia
-                ,edicionTarjeta=edicionTarjeta?.toModel()
-                ,activo=activo
-                ,embozado=embozado
-                ,numtarjeta=numtarjeta
+                ,prefix=prefijo
+                ,displayValidity=vigenciaDisplay
+                ,validity=fechaVigencia
+                ,cardEdition=edicionTarjeta?.toModel()
+                ,active=activo
+                ,namePrinted=embozado
+                ,cardNumber=numtarjeta
                 ,selectedByUser=selectedByUser)
     }
 }

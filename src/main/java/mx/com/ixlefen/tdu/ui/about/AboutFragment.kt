@@ -56,9 +56,9 @@ class AboutFragment : Fragment(), AboutAdapter.AboutListListener {
 
     override fun callToAction(index: Int) {
         when (index) {
-            0 -> CustomUIHelper.urlAvisoPrivacidad?.apply { Helpers.openBrowser(requireActivity(), this) }
-            1 -> CustomUIHelper.urlTerminosyCondiciones?.apply { Helpers.openBrowser(requireActivity(), this) }
-            2 -> CustomUIHelper.urlPreguntasFrecuentes?.apply { Helpers.openBrowser(requireActivity(), this) }
+            0 -> CustomUIHelper.getUrlAvisoPrivacidad()?.apply { Helpers.openBrowser(requireActivity(), this) }
+            1 -> CustomUIHelper.getUrlTerminosyCondiciones()?.apply { Helpers.openBrowser(requireActivity(), this) }
+            2 -> CustomUIHelper.getUrlPreguntasFrecuentes()?.apply { Helpers.openBrowser(requireActivity(), this) }
             3 -> {
                 viewModel.downloadUI()
             }

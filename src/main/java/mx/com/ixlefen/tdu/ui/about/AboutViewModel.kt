@@ -36,7 +36,7 @@ class AboutViewModel(
             "Preguntas Frecuentes",
             "Descargar Configuración",
             version,
-            CustomUIHelper.copyrightTDU ?: ""
+            CustomUIHelper.getCopyrightTDU() ?: ""
         )
     }
 

@@ -48,22 +48,22 @@ class AddCardFragment : DialogFragment(), TextWatcher {
 
     private fun setupUI(fragment: Fragment, v: View) {
         val title: TextView? = v.findViewById(R.id.welcomeTitle)
-        title?.setTextColor(CustomUIHelper.registerTitleColor)
+        title?.setTextColor(CustomUIHelper.getRegisterTitleColor())
         val expiredMessage: TextView = v.findViewById(R.id.expiredMessageLabel)
-        expiredMessage.setTextColor(CustomUIHelper.registerTitleColor)
+        expiredMessage.setTextColor(CustomUIHelper.getRegisterTitleColor())
         val renewMessage: TextView = v.findViewById(R.id.renewMessageLabel)
-        renewMessage.setTextColor(CustomUIHelper.registerTitleColor)
+        renewMessage.setTextColor(CustomUIHelper.getRegisterTitleColor())
         // The expired and renew messages appear only when the host is MyCardFragment.
         val isMyCardFragment = fragment is MyCardFragment
         expiredMessage.visibility = if (isMyCardFragment) View.VISIBLE else View.GONE
         renewMessage.visibility = if (!isMyCardFragment) View.GONE else View.VISIBLE
 
         val btnSave: Button? = v.findViewById(R.id.btnSave)
-        btnSave?.background = CustomUIHelper.registerButton
-        btnSave?.setTextColor(CustomUIHelper.registerButtonTextColor)
+        btnSave?.background = CustomUIHelper.getRegisterButton()
+        btnSave?.setTextColor(CustomUIHelper.getRegisterButtonTextColor())
         val btnCancel: Button? = v.findViewById(R.id.btnCancel)
-        btnCancel?.background = CustomUIHelper.registerButton
-        btnCancel?.setTextColor(CustomUIHelper.registerButtonTextColor)
+        btnCancel?.background = CustomUIHelper.getRegisterButton()
+        btnCancel?.setTextColor(CustomUIHelper.getRegisterButtonTextColor())
         btnCancel?.setOnClickListener {
             dialog?.cancel()
         }

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.karumi.dexter.Dexter
@@ -307,6 +307,6 @@ class DetailBranchFragment :
      * DialogListener callback; opens the card purchase link.
      */
     override fun rightClick() {
-        openBrowser(CustomUIHelper.urlComprarTarjeta)
+        openBrowser(CustomUIHelper.getUrlComprarTarjeta())
     }
 }

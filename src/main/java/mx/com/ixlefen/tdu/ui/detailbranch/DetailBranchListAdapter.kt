@@ -9,7 +9,6 @@ import mx.com.ixlefen.tdu.databinding.BranchcellItemBinding
 import mx.com.ixlefen.tdu.listeners.BranchDetailListener
 import mx.com.ixlefen.tdu.models.BranchCell
 import mx.com.ixlefen.tdu.tools.CustomUIHelper
-import mx.com.ixlefen.tdu.ui.branch.BranchesListDiffCallback
 
 class DetailBranchListAdapter(private val listener: BranchDetailListener) :
     ListAdapter<BranchCell, DetailBranchListAdapter.ViewHolder>(
@@ -35,7 +34,7 @@ class DetailBranchListAdapter(private val listener: BranchDetailListener) :
             binding.item = item
             binding.listener = listener
             // Every row gets the same shared value from CustomUIHelper, not a per-item one.
-            binding.howToGet = CustomUIHelper.btnHowToGetUri
+            binding.howToGet = CustomUIHelper.getBtnHowToGetUri()
             // Applies the bindings now, so a recycled row does not show the previous item's data
             // until the next frame.
             binding.executePendingBindings()

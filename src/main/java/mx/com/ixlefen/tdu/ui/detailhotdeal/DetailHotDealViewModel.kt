@@ -27,8 +27,8 @@ class DetailHotDealViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // Without a stored location, both coordinates fall back to 0.0 and the redemption
             // request is still sent.
-            val latitude = UserPreferences.getUserGeo()?.latitud ?: 0.0
-            val longitude = UserPreferences.getUserGeo()?.longitud ?: 0.0
+            val latitude = UserPreferences.userGeo?.latitud ?: 0.0
+            val longitude = UserPreferences.userGeo?.longitud ?: 0.0
 
             when (val result = apiHelper.postRedencion(benefitId, latitude, longitude)) {
                 is ApiResult.Success -> {

@@ -15,10 +15,10 @@ class DetailHotdealFragmentDirections private constructor() {
   private data class ActionDetailHotdealFragmentToDetailBranchFragment(
     val benefitDetailCell: BenefitDetailCell
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailHotdealFragment_to_detailBranchFragment
+    override val actionId: Int = R.id.action_detailHotdealFragment_to_detailBranchFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Uses the same key and the same Parcelable-first choice as
       // DetailHotdealFragmentArgs.toBundle.

@@ -14,9 +14,9 @@ class DetailTermsFragmentDirections private constructor() {
   private data class ActionDetailTermsFragmentToDetailBranchFragment(
     val benefitDetailCell: BenefitDetailCell
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_detailTermsFragment_to_detailBranchFragment
+    override val actionId: Int = R.id.action_detailTermsFragment_to_detailBranchFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked before Serializable, so a type implementing both is stored as a
       // Parcelable under "benefitDetailCell".

@@ -35,7 +35,7 @@ class CodeDialogFragment: DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         fragmentBinding = DialogCodeRedemBinding.inflate(inflater, container, false)
 
-        val showWhiteBtn = CustomUIHelper.showWhiteButtonRedemView
+        val showWhiteBtn = CustomUIHelper.getShowWhiteButtonRedemView()
         // Without the flag, the close button keeps the icon from the layout.
         if (showWhiteBtn) {
             fragmentBinding.btnClose.setImageResource(R.drawable.ic_close_white_24dp)

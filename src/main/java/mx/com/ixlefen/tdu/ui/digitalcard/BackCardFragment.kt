@@ -77,8 +77,8 @@ class BackCardFragment(
         fragmentBinding.cardTerms.text = storeBenefit.benefit?.terms
         fragmentBinding.cardTerms.movementMethod = ScrollingMovementMethod()
 
-        val str1 = CustomUIHelper.textLegalCard1 ?: ""
-        val str2 = CustomUIHelper.textLegalCard2 ?: ""
+        val str1 = CustomUIHelper.getTextLegalCard1() ?: ""
+        val str2 = CustomUIHelper.getTextLegalCard2() ?: ""
 
         fragmentBinding.cardLegal.text = "$str1 $str2"
 
@@ -103,8 +103,8 @@ class BackCardFragment(
             requireContext(), stringPromo, 13f, width
         )
         // Must build the same legal string as onCreateView so the measured height matches.
-        val str1 = CustomUIHelper.textLegalCard1 ?: ""
-        val str2 = CustomUIHelper.textLegalCard2 ?: ""
+        val str1 = CustomUIHelper.getTextLegalCard1() ?: ""
+        val str2 = CustomUIHelper.getTextLegalCard2() ?: ""
         val heightLegal = Helpers.getHeigthOfTextView(
             requireContext(), "$str1 $str2", 10f, width
         )

@@ -112,11 +112,11 @@ class DigitalCardActivity : AppCompatActivity() {
         cardWidth = UserPreferences.displayHeight * 0.7
         cardHeight = cardWidth * 0.63
         plecaWidth = cardWidth * 0.27
-        binding.layoutDigitalCard.setBackgroundColor(CustomUIHelper.backgroundDigitalCardView)
-        if (CustomUIHelper.shouldSetBlackBackIndicator) {
+        binding.layoutDigitalCard.setBackgroundColor(CustomUIHelper.getBackgroundDigitalCardView())
+        if (CustomUIHelper.getShouldSetBlackBackIndicator()) {
             binding.cicleIndicator.setBackgroundColor(Color.BLACK)
         }
-        if (CustomUIHelper.showWhiteButtonDigitalCard) {
+        if (CustomUIHelper.getShowWhiteButtonDigitalCard()) {
             binding.btnClose.setImageResource(R.drawable.ic_close_white_24dp)
         }
         // The layout helpers below read cardWidth, cardHeight and plecaWidth, so they must run
@@ -139,7 +139,7 @@ class DigitalCardActivity : AppCompatActivity() {
 
         // Both disk and memory caches are skipped, so this image is fetched fresh every time.
         Glide.with(this)
-            .load(CustomUIHelper.btnCodeBar)
+            .load(CustomUIHelper.getBtnCodeBar())
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(binding.btnBarcode)

@@ -43,7 +43,7 @@ class DigitalCardViewModel(private val apiHelper: ApiHelper) : ViewModel() {
                 is ApiResult.Error -> {
                     // On failure, the error message travels inside the network state, and code
                     // keeps its last value.
-                    _networkState.postValue(NetworkState.error(result.error.getErrorMessage()))
+                    _networkState.postValue(NetworkState.error(result.error.errorMessage))
                 }
             }
         }

@@ -21,9 +21,9 @@ class DirectoryListAdapter(
         val holder = ViewHolder.from(parent)
         // The size is worked out once per holder when it is created. Holders already made keep
         // their earlier size.
-        val itemWidth = UserPreferences.getDisplayWidth()
+        val itemWidth = UserPreferences.displayWidth
         // Slightly shorter cells on low-density displays
-        val cellHeightRatio = if ( UserPreferences.getDisplayDensity() < 2.0)
+        val cellHeightRatio = if ( UserPreferences.displayDensity < 2.0)
             0.95 else 1.0
         // Height is 45% of the width, 5% less below density 2.0. For example, 1080px at 3.0 gives
         // 486, and at 1.5 gives 461.7, truncated to 461.

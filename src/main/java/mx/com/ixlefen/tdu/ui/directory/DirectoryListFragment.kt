@@ -140,7 +140,7 @@ class DirectoryListFragment : Fragment(), BenefitsListListener, DialogListener{
             override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
                 menuInflater.inflate(R.menu.states_menu, menu)
                 //Change icon
-                menu.getItem(0).setIcon(CustomUIHelper.menuStates)
+                menu.getItem(0).setIcon(CustomUIHelper.getMenuStates())
 
             }
 

@@ -181,6 +181,6 @@ class FavouritesListFragment : Fragment(), BenefitsListListener, DialogListener 
     }
 
     override fun rightClick() {
-        openBrowser(CustomUIHelper.urlComprarTarjeta)
+        openBrowser(CustomUIHelper.getUrlComprarTarjeta())
     }
 }

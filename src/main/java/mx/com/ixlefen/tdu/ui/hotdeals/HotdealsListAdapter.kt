@@ -39,7 +39,7 @@ class HotdealsListAdapter(private val listener: BenefitsListListener) : ListAdap
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
         // Cell height is 45% of the display width, slightly reduced on low-density screens
-        val displayWidth = UserPreferences.getDisplayWidth()
+        val displayWidth = UserPreferences.displayWidth
         val height = displayWidth * 0.45
         val scale = if (UserPreferences.displayDensity < 2.0) { 0.95 } else { 1.0 }
         // For example, a display width of 1080 gives 486 px, and at density under 2.0 that becomes

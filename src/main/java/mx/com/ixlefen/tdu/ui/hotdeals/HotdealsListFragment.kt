@@ -184,7 +184,7 @@ class HotdealsListFragment : Fragment(), BenefitsListListener, DialogListener {
 
             // Signed-out users get a dialog instead. Its left button opens sign-in and its right
             // button opens the card-purchase page.
-            if (AuthController.isSignedIn) {
+            if (AuthController.isSignedIn()) {
                 viewModel.redemBenefit(idBenefit)
             } else {
                 Helpers.openRedemNoAuthDialog(requireContext(), this)

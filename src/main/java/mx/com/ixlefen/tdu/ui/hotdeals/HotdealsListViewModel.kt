@@ -70,19 +70,19 @@ class HotdealsListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
     private fun convertDtoToBenefitModel(item: TDUComercioBeneficio): BenefitDetailCell {
         val benefit = item.toModel()
         return BenefitDetailCell(
-            benefitID = benefit.benefit?.id ?: 0,
+            benefitId = benefit.benefit?.id ?: 0,
             storeBenefit = benefit,
-            storeName = benefit.store?.name ?: "",
-            benefitTitle = benefit.benefit?.displayPromo ?: "",
-            storeLogoURL = benefit.store?.logoBaseURL,
-            imageBaseURL = benefit.benefit?.hotdeal?.images?.filter { it.imageType?.name == "Celda" }?.firstOrNull()?.imageBaseUrl,
+            store = benefit.store?.name ?: "",
+            promotion = benefit.benefit?.displayPromo ?: "",
+            logoURL = benefit.store?.logoBaseURL,
+            promoURL = benefit.benefit?.hotdeal?.images?.filter { it.imageType?.name == "Celda" }?.firstOrNull()?.imageBaseUrl,
             null
         )
     }
 
     private fun getOnlyCategory(category: HotDealCategory): BenefitDetailCell {
         // A header cell has id 0 and no benefit, only its category.
-        return BenefitDetailCell(0, null, null, null, null, null, null, category = category)
+        return BenefitDetailCell(0, null, null, null, null, null, null, hotdealCategory = category)
     }
 
     // Category header cells first, then the benefits that have no category
@@ -108,8 +108,8 @@ class HotdealsListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         _networkState.postValue(NetworkState.LOADING)
         viewModelScope.launch(Dispatchers.IO) {
             // Without a stored location, the redemption is sent with 0.0 for both coordinates.
-            val latitud = UserPreferences.getUserGeo()?.latitud ?: 0.0
-            val longitud = UserPreferences.getUserGeo()?.longitud ?: 0.0
+            val latitud = UserPreferences.userGeo?.latitud ?: 0.0
+            val longitud = UserPreferences.userGeo?.longitud ?: 0.0
             when (val response = apiHelper.postRedencion(benefitId, latitud, longitud)) {
                 is ApiResult.Success -> {
                     _redemption.postValue(response.data.toModel())

@@ -34,8 +34,8 @@ class LauncherActivity : AppCompatActivity() {
         setupUIStyles()
         initApplication()
 
-        binding.txtVersion.setTextColor(CustomUIHelper.bienvenidaTextColor)
-        binding.txtEnviroment.setTextColor(CustomUIHelper.bienvenidaTextColor)
+        binding.txtVersion.setTextColor(CustomUIHelper.getBienvenidaTextColor())
+        binding.txtEnviroment.setTextColor(CustomUIHelper.getBienvenidaTextColor())
 
         val pInfo = packageManager.getPackageInfo(packageName, 0)
 

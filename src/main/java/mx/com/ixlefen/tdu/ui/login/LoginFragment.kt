@@ -51,15 +51,15 @@ class LoginFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         setUIStyles()
         fragmentBinding.loginForgotPassword.setOnClickListener {
-            Helpers.openBrowser(requireActivity(), CustomUIHelper.urlForgotPassword)
+            Helpers.openBrowser(requireActivity(), CustomUIHelper.getUrlForgotPassword())
         }
     }
 
     private fun setUIStyles() {
-        fragmentBinding.loginTitle.setTextColor(CustomUIHelper.registerTitleColor)
-        fragmentBinding.btnLogin.background = CustomUIHelper.registerButton
-        fragmentBinding.btnLogin.setTextColor(CustomUIHelper.registerButtonTextColor)
-        fragmentBinding.loginForgotPassword.setTextColor(CustomUIHelper.forgotPasswordColor)
+        fragmentBinding.loginTitle.setTextColor(CustomUIHelper.getRegisterTitleColor())
+        fragmentBinding.btnLogin.background = CustomUIHelper.getRegisterButton()
+        fragmentBinding.btnLogin.setTextColor(CustomUIHelper.getRegisterButtonTextColor())
+        fragmentBinding.loginForgotPassword.setTextColor(CustomUIHelper.getForgotPasswordColor())
     }
 
     /**

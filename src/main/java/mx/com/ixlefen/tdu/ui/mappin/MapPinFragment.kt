@@ -135,12 +135,12 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
         }
 
         private fun setupUIStyles() {
-            fragmentBinding.btnSearch.background = CustomUIHelper.registerButton
-            fragmentBinding.btnSearch.setTextColor(CustomUIHelper.registerButtonTextColor)
-            btnShowTerms.background = CustomUIHelper.registerButton
-            btnShowTerms.setTextColor(CustomUIHelper.registerButtonTextColor)
-            btnHowToGet.background = CustomUIHelper.btnHowToGet
-            btnCallPhone.background = CustomUIHelper.btnPhone
+            fragmentBinding.btnSearch.background = CustomUIHelper.getRegisterButton()
+            fragmentBinding.btnSearch.setTextColor(CustomUIHelper.getRegisterButtonTextColor())
+            btnShowTerms.background = CustomUIHelper.getRegisterButton()
+            btnShowTerms.setTextColor(CustomUIHelper.getRegisterButtonTextColor())
+            btnHowToGet.background = CustomUIHelper.getBtnHowToGet()
+            btnCallPhone.background = CustomUIHelper.getBtnPhone()
         }
 
         private fun setupObservers() {
@@ -162,7 +162,7 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
             googleMap.uiSettings.isZoomControlsEnabled = true
             googleMap.uiSettings.isCompassEnabled = true
             googleMap.uiSettings.isMapToolbarEnabled = true
-            googleMap.uiSettings.isAllGesturesEnabled = true
+            googleMap.uiSettings.setAllGesturesEnabled(true)
             googleMap.setOnMarkerClickListener(this)
             fragmentBinding.mapWrapperLayout.initLayout(googleMap,
                 Helpers.getPixelsFromDp(requireContext(),
@@ -257,7 +257,7 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
             // The map draws the info window as a static image, so its buttons receive no normal
             // clicks. These touch listeners get the current marker through setMarker in
             // getInfoContents.
-            btnHowToGetListener = object : OnInfoWindowElemTouchListener(btnHowToGet, CustomUIHelper.btnHowToGet, CustomUIHelper.btnHowToGet) {
+            btnHowToGetListener = object : OnInfoWindowElemTouchListener(btnHowToGet, CustomUIHelper.getBtnHowToGet(), CustomUIHelper.getBtnHowToGet()) {
                 override fun onClickConfirmed(v: View, marker: Marker) {
                     val benefit = marker.tag as? BenefitDetailCell
                     // Falls back to key 0 when the tag has no branch. If no entry exists,
@@ -267,7 +267,7 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
             }
             btnHowToGet.setOnTouchListener(btnHowToGetListener)
 
-            btnCallPhoneListener = object : OnInfoWindowElemTouchListener(btnCallPhone, CustomUIHelper.btnPhone, CustomUIHelper.btnPhone) {
+            btnCallPhoneListener = object : OnInfoWindowElemTouchListener(btnCallPhone, CustomUIHelper.getBtnPhone(), CustomUIHelper.getBtnPhone()) {
                 override fun onClickConfirmed(v: View, marker: Marker) {
                     val benefit = marker.tag as? BenefitDetailCell
                     showAlertPhones(branches[benefit?.storeBenefit?.branch?.id ?: 0])
@@ -275,7 +275,7 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
             }
             btnCallPhone.setOnTouchListener(btnCallPhoneListener)
 
-            val registerButton = CustomUIHelper.registerButton
+            val registerButton = CustomUIHelper.getRegisterButton()
             btnShowTermsListener = object : OnInfoWindowElemTouchListener(btnShowTerms, registerButton, registerButton) {
                 override fun onClickConfirmed(v: View, marker: Marker) {
                     showDetail(marker.tag as? BenefitDetailCell)

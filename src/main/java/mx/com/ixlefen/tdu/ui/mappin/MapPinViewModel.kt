@@ -48,11 +48,11 @@ class MapPinViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             when (val response =
                 apiHelper.getComercios(
-                    latitude = location.latitude,
-                    longitude = location.longitude,
-                    benefitTypeId = benefitTypeId,
-                    isGlobal = true,
-                    distance = distance
+                    latitud = location.latitude,
+                    longitud = location.longitude,
+                    idTipoBeneficio = benefitTypeId,
+                    showMap = true,
+                    distancia = distance
                 )
             ) {
                 is ApiResult.Success -> {
@@ -99,33 +99,36 @@ class MapPinViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         // empty text.
         if (model.benefit?.hotdeal == null)
             return BenefitDetailCell(
-                id = model.benefit?.id ?: 0,
-                benefit = model,
-                name = model.store?.name ?: "",
-                description = model.benefit?.displayPromo ?: "",
-                logoUrl = model.store?.logoBaseURL,
+                benefitId = model.benefit?.id ?: 0,
+                storeBenefit = model,
+                store = model.store?.name ?: "",
+                promotion = model.benefit?.displayPromo ?: "",
+                logoURL = model.store?.logoBaseURL,
+                promoURL = null,
+                state = null,
             )
 
         // Hot deals use the first image of type "Celda" as the cell image
         return BenefitDetailCell(
-            id = model.benefit?.id ?: 0,
-            benefit = model,
-            name = model.store?.name ?: "",
-            description = model.benefit?.displayPromo ?: "",
-            logoUrl = model.store?.logoBaseURL,
-            imageUrl = model.benefit?.hotdeal?.images?.filter { img -> img.imageType?.name == "Celda" }
+            benefitId = model.benefit?.id ?: 0,
+            storeBenefit = model,
+            store = model.store?.name ?: "",
+            promotion = model.benefit?.displayPromo ?: "",
+            logoURL = model.store?.logoBaseURL,
+            promoURL = model.benefit?.hotdeal?.images?.filter { img -> img.imageType?.name == "Celda" }
                 ?.firstOrNull()?.imageBaseUrl,
+            state = null,
         )
     }
 
     private fun convertDtoBranchModel(item: TDUSucursal): BranchCell {
         val model = item.toModel()
         return BranchCell(
-            id = model.id,
+            branchId = model.id,
             branch = model,
             name = model.name,
             address = model.address,
-            phones = model.phones,
+            phone = model.phones,
             location = model.location
         )
     }

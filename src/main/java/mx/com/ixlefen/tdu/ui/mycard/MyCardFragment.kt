@@ -56,7 +56,7 @@ import mx.com.ixlefen.tdu.ui.welcome.WelcomeActivity
  * The base class receives the sign-in state at construction; onResume passes the current value
  * again through setGetLocation.
  */
-class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn), BenefitsListListener,
+class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn()), BenefitsListListener,
     DialogListener {
 
     private val TAG = this.javaClass.simpleName
@@ -105,7 +105,7 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn), Benefits
             override fun onCreateMenu(menu: Menu, menuInflator: MenuInflater) {
                 menuInflator.inflate(R.menu.favs_menu, menu)
                 // This assumes the favourites item is the first entry in favs_menu.
-                menu.getItem(0).icon = CustomUIHelper.menuFavs
+                menu.getItem(0).icon = CustomUIHelper.getMenuFavs()
             }
             override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                 return when(menuItem.itemId){
@@ -130,8 +130,8 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn), Benefits
     override fun onResume() {
         // Sign-in can change while the fragment is paused, so location handling is re-evaluated on
         // every resume.
-        setGetLocation(AuthController.isSignedIn)
-        if (AuthController.isSignedIn) {
+        getLocation = AuthController.isSignedIn()
+        if (AuthController.isSignedIn()) {
             viewModel.getMyCard()
         } else {
             // This fragment is the dialog listener, so the two buttons are handled by leftClick
@@ -365,7 +365,7 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn), Benefits
             val benefitId = item.benefitId
             // Guests get a dialog that reports back to this fragment, and no redemption request is
             // made.
-            if (AuthController.isSignedIn) viewModel.redemBenefit(item.benefitId)
+            if (AuthController.isSignedIn()) viewModel.redemBenefit(item.benefitId)
             else Helpers.openRedemNoAuthDialog(requireContext(), this@MyCardFragment)
         }
     }
@@ -394,7 +394,7 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn), Benefits
 
 
     override fun rightClick() {
-        openBrowser(CustomUIHelper.urlComprarTarjeta)
+        openBrowser(CustomUIHelper.getUrlComprarTarjeta())
     }
 
     private fun addNewCard(cardNumber:String?, alias: String?){

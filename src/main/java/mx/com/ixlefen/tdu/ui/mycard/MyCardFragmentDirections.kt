@@ -13,10 +13,10 @@ import mx.com.ixlefen.tdu.models.BenefitDetailCell
  */
 class MyCardFragmentDirections private constructor() {
     private data class ActionMyCardFragmentToDetailTermsFragment(val benefitDetailCell: BenefitDetailCell) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myCardFragment_to_detailTermsFragment
+        override val actionId: Int = R.id.action_myCardFragment_to_detailTermsFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             // Parcelable is checked before Serializable, so a type implementing both is stored as
             // Parcelable. The "benefitDetailCell" key must match the name the destination reads.
@@ -34,10 +34,10 @@ class MyCardFragmentDirections private constructor() {
     }
 
     private data class ActionMyCardFragmentToDetailHotdealFragment(val benefitDetailCell: BenefitDetailCell) : NavDirections {
-        override fun getActionId(): Int = R.id.action_myCardFragment_to_detailHotdealFragment
+        override val actionId: Int = R.id.action_myCardFragment_to_detailHotdealFragment
 
         @Suppress("UNCHECKED_CAST")
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             if (Parcelable::class.java.isAssignableFrom(BenefitDetailCell::class.java)) {
                 result.putParcelable("benefitDetailCell", this.benefitDetailCell as Parcelable)

@@ -109,8 +109,8 @@ class MyCardViewModel(private val apiHelper: ApiHelper) : ViewModel() {
             when (val response =
                 apiHelper.postRedencion(
                     benefitId,
-                    UserPreferences.getUserGeo()?.latitud ?: 0.0,
-                    UserPreferences.getUserGeo()?.longitud ?: 0.0
+                    UserPreferences.userGeo?.latitud ?: 0.0,
+                    UserPreferences.userGeo?.longitud ?: 0.0
                 )) {
                 is ApiResult.Success -> {
                     _redemption.postValue((response.data).toModel())
@@ -183,7 +183,7 @@ class MyCardViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         val requestDto = TarjetaDigitalRequest().apply {
             this.numTarjeta = cardNumber
             this.alias = alias
-            this.username = UserPreferences.getUsername()
+            this.username = UserPreferences.username
         }
 
         _networkState.postValue(NetworkState.LOADING)

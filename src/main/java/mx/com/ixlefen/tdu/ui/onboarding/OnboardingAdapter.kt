@@ -9,11 +9,11 @@ import mx.com.ixlefen.tdu.databinding.OnboardingPagerItemBinding
 /**
  * Shows one page per Uri, so the page count always equals the list size.
  */
-class OnboardingAdapter(val data: List<Uri>) :
+class OnboardingAdapter(val data: List<Uri?>) :
     RecyclerView.Adapter<OnboardingAdapter.ViewHolder>() {
     class ViewHolder private constructor(val binding: OnboardingPagerItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(uri: Uri) {
+        fun bind(uri: Uri?) {
             binding.item = uri
             // The image is applied now rather than on the next frame, so a recycled page does not
             // briefly show its old image.

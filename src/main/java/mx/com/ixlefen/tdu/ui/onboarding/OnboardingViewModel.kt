@@ -23,12 +23,12 @@ import java.util.Locale
 
 class OnboardingViewModel(private val apiHelper: ApiHelper): ViewModel() {
     private lateinit var mFusedLocationClient: FusedLocationProviderClient
-    private val images: List<Uri> = listOf(
-        CustomUIHelper.onBoardingImage1,
-        CustomUIHelper.onBoardingImage2,
-        CustomUIHelper.onBoardingImage3,
-        CustomUIHelper.onBoardingImage4,
-        CustomUIHelper.onBoardingImage5,
+    private val images: List<Uri?> = listOf(
+        CustomUIHelper.getOnBoardingImage1(),
+        CustomUIHelper.getOnBoardingImage2(),
+        CustomUIHelper.getOnBoardingImage3(),
+        CustomUIHelper.getOnBoardingImage4(),
+        CustomUIHelper.getOnBoardingImage5(),
     )
 
     private val _networkState: MutableLiveData<NetworkState> = MutableLiveData()

@@ -71,7 +71,7 @@ class RegisterViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         genderError.value = if (genderIndex ?: 0 > 0)
             null else "Este campo es obligatorio"
         emailError.value = if (email?.length ?: 0 > 0) {
-            if (email != null && isValidEmail(email)) null
+            if (email != null && email.isValidEmail()) null
             else "El email debe tener el siguiente formato: ejemplo@dominio.com"
         } else "Este campo es obligatorio"
 
@@ -82,7 +82,7 @@ class RegisterViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         else "Este campo es obligatorio"
 
         passwordError.value = if (password?.length ?: 0 > 0)
-            if (password != null && isValidPassword(password)) null
+            if (password != null && password.isValidPassword()) null
             else "El password debe contener al menos 8 caracteres, " +
                     "al menos una mayúscula y al menos un número"
         else "Este campo es obligatorio"

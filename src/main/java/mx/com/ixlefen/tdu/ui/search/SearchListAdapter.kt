@@ -35,11 +35,11 @@ class SearchListAdapter(private val listener: BenefitsListListener) : ListAdapte
 
         val holder = PromotionViewHolder.from(parent)
         //Sizes must be set for each cell
-        val imageWidth = UserPreferences.getDisplayWidth()
+        val imageWidth = UserPreferences.displayWidth
         // Height is 45% of the display width, shrunk a further 5% when the density is below 2.0.
         // For example, a width of 1080 gives 486, or 461 at density 1.5 once toInt truncates
         // 461.7.
-        val imageHeight = imageWidth * 0.45 * (if (UserPreferences.getDisplayDensity() < 2.0) 0.95 else 1.00)
+        val imageHeight = imageWidth * 0.45 * (if (UserPreferences.displayDensity < 2.0) 0.95 else 1.00)
         val params = RelativeLayout.LayoutParams(imageWidth, imageHeight.toInt())
 
         // The root and the container share one params instance, so both always get the same size.
@@ -47,8 +47,7 @@ class SearchListAdapter(private val listener: BenefitsListListener) : ListAdapte
         holder.binding.benefitContainer.layoutParams = params
         // Each view the imgFav factory creates scales its image with FIT_CENTER, so the whole
         // image fits inside its bounds.
-        holder.binding.imgFav.setFactory
-        {
+        holder.binding.imgFav.setFactory {
             val imageView = ImageView(holder.binding.root.context)
             imageView.scaleType = ImageView.ScaleType.FIT_CENTER
             imageView
@@ -80,7 +79,7 @@ class SearchListAdapter(private val listener: BenefitsListListener) : ListAdapte
 
         // A null state marks a promotion row; any non-null state makes the row a section header
         // showing that state.
-        if (item.getState() == null)
+        if (item.state == null)
             return TYPE_ITEM
 
         return TYPE_SECTION
@@ -90,7 +89,7 @@ class SearchListAdapter(private val listener: BenefitsListListener) : ListAdapte
     class SectionViewHolder private constructor(val binding: SearchSectionCellItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: BenefitDetailCell) {
-            binding.state = item.getState()
+            binding.state = item.state
             binding.executePendingBindings()
         }
 

@@ -203,6 +203,6 @@ class SearchListFragment: BaseLocationFragment(true), BenefitsListListener, Dial
     }
 
     override fun rightClick() {
-        openBrowser(CustomUIHelper.urlComprarTarjeta)
+        openBrowser(CustomUIHelper.getUrlComprarTarjeta())
     }
 }

@@ -76,7 +76,7 @@ class SearchListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
     // A header cell for the state followed by one cell per store; states without stores are skipped
     private fun groupByState(item: TDUEstadoComercio): List<BenefitDetailCell> {
         if (item.comercios.isEmpty()) return emptyList()
-        val state = convertToStateBenefit(item.estado)
+        val state = convertToStateBenefit(item.estado ?: "")
         val benefits = item.comercios.map { convertDtoToBenefitModel(it) }
         return listOf(state) + benefits
     }
@@ -86,26 +86,26 @@ class SearchListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         return when (model.benefit?.hotdeal) {
             null -> {
                 BenefitDetailCell(
-                    id = model.benefit?.id ?: 0,
-                    storeId = model,
-                    storeName = model.store?.name ?: "",
-                    benefit = model.benefit?.displayPromo ?: "",
-                    logoUrl = model.store?.logoBaseURL,
-                    hotImageUrl = null,
-                    stateName = null
+                    benefitId = model.benefit?.id ?: 0,
+                    storeBenefit = model,
+                    store = model.store?.name ?: "",
+                    promotion = model.benefit?.displayPromo ?: "",
+                    logoURL = model.store?.logoBaseURL,
+                    promoURL = null,
+                    state = null
                 )
             }
             else -> {
                 // Reached only when benefit?.hotdeal was non-null at the check above.
                 BenefitDetailCell(
-                    id = model.benefit?.id ?: 0,
-                    storeId = model,
-                    storeName = model.store?.name ?: "",
-                    benefit = model.benefit!!.displayPromo ?: "",
-                    logoUrl = model.store?.logoBaseURL,
+                    benefitId = model.benefit?.id ?: 0,
+                    storeBenefit = model,
+                    store = model.store?.name ?: "",
+                    promotion = model.benefit!!.displayPromo ?: "",
+                    logoURL = model.store?.logoBaseURL,
                     // Hot deals show their "Celda" image in the list cell
-                    hotImageUrl = model.benefit!!.hotdeal!!.images?.filter { it.imageType?.name == "Celda" }?.firstOrNull()?.imageBaseUrl,
-                    stateName = null
+                    promoURL = model.benefit!!.hotdeal!!.images?.filter { it.imageType?.name == "Celda" }?.firstOrNull()?.imageBaseUrl,
+                    state = null
                 )
             }
         }
@@ -115,13 +115,13 @@ class SearchListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
      * Header cells are told apart by a non-null stateName. Store cells always leave it null.
      */
     private fun convertToStateBenefit(state: String) = BenefitDetailCell(
-        id = 0,
-        storeId = null,
-        storeName = null,
-        benefit = null,
-        logoUrl = null,
-        hotImageUrl = null,
-        stateName = state
+        benefitId = 0,
+        storeBenefit = null,
+        store = null,
+        promotion = null,
+        logoURL = null,
+        promoURL = null,
+        state = state
     )
 
     fun redemBenefit(benefitId: Int) {

@@ -76,7 +76,7 @@ class SettingsViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         result.add(SettingsRow(1, 0,"Mi Cuenta", null, true))
         // Missing profile fields become empty strings, so the row count is always six.
         result.add(SettingsRow(1, 1,profile.nombreCompleto?:"", TypeSetting.NAME))
-        result.add(SettingsRow(1, 2,profile.getFechaNacimientoDisplay()?:"", TypeSetting.BIRTHDAY))
+        result.add(SettingsRow(1, 2,profile.fechaNacimientoDisplay?:"", TypeSetting.BIRTHDAY))
         result.add(SettingsRow(1, 3,profile.email?:"", TypeSetting.MAIL))
         result.add(SettingsRow(1, 4,"Contraseña", TypeSetting.PASSWORD))
         result.add(SettingsRow(1, 5,"Cerrar Sesión", TypeSetting.LOGOUT))
@@ -113,7 +113,7 @@ class SettingsViewModel(private val apiHelper: ApiHelper) : ViewModel() {
                         false,
                         data.id,
                         data.cardNumberFormatted,
-                        data.getDisplayValidity(),
+                        data.displayValidity,
                         data.selectedByUser,
                         false
                     )

@@ -66,9 +66,9 @@ class VerifyCardFragment : Fragment(), TextWatcher {
     }
 
     private fun setupUIStyles() {
-        fragmentBinding.btnClose.background = CustomUIHelper.registerButton
-        fragmentBinding.btnClose.setTextColor(CustomUIHelper.registerButtonTextColor)
-        fragmentBinding.welcomeTitle.setTextColor(CustomUIHelper.registerTitleColor)
+        fragmentBinding.btnClose.background = CustomUIHelper.getRegisterButton()
+        fragmentBinding.btnClose.setTextColor(CustomUIHelper.getRegisterButtonTextColor())
+        fragmentBinding.welcomeTitle.setTextColor(CustomUIHelper.getRegisterTitleColor())
     }
 
     /**

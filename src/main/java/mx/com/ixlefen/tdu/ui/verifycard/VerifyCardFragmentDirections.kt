@@ -12,9 +12,9 @@ class VerifyCardFragmentDirections private constructor() {
     val preregister: PreRegister,
     val cardnumber: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_verifyCardFragment_to_registerFragment
+    override val actionId: Int = R.id.action_verifyCardFragment_to_registerFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The check runs when arguments are built; Parcelable wins over Serializable, and a
       // PreRegister implementing neither throws here, at navigation time.

@@ -44,12 +44,12 @@ class WelcomeActivity : AppCompatActivity() {
 
     private fun setupCustomUIStyles() {
         // Set the background color of the appBarLayout
-        binding.appBarLayout.appBarLayout.setBackgroundColor(CustomUIHelper.navigationBarColor)
+        binding.appBarLayout.appBarLayout.setBackgroundColor(CustomUIHelper.getNavigationBarColor())
 
         // Disk and memory caching are both off, so the header is loaded again on every create.
         Glide
             .with(this)
-            .load(CustomUIHelper.header)
+            .load(CustomUIHelper.getHeader())
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
             .into(binding.appBarLayout.headerAppBar)

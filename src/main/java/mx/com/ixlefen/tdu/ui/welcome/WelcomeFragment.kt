@@ -61,13 +61,13 @@ class WelcomeFragment : Fragment() {
 
     private fun setUIStyles() {
         //UI Style
-        fragmentBinding.btnRegister.background = CustomUIHelper.registerButton
-        fragmentBinding.btnLogin.background = CustomUIHelper.registerButton
-        fragmentBinding.btnClose.background = CustomUIHelper.registerButton
-        fragmentBinding.btnRegister.setTextColor(CustomUIHelper.registerButtonTextColor)
-        fragmentBinding.btnLogin.setTextColor(CustomUIHelper.registerButtonTextColor)
-        fragmentBinding.btnClose.setTextColor(CustomUIHelper.registerButtonTextColor)
-        fragmentBinding.welcomeTitle.setTextColor(CustomUIHelper.registerTitleColor)
+        fragmentBinding.btnRegister.background = CustomUIHelper.getRegisterButton()
+        fragmentBinding.btnLogin.background = CustomUIHelper.getRegisterButton()
+        fragmentBinding.btnClose.background = CustomUIHelper.getRegisterButton()
+        fragmentBinding.btnRegister.setTextColor(CustomUIHelper.getRegisterButtonTextColor())
+        fragmentBinding.btnLogin.setTextColor(CustomUIHelper.getRegisterButtonTextColor())
+        fragmentBinding.btnClose.setTextColor(CustomUIHelper.getRegisterButtonTextColor())
+        fragmentBinding.welcomeTitle.setTextColor(CustomUIHelper.getRegisterTitleColor())
     }
 
 }

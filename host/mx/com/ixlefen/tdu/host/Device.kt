@@ -1,0 +1,92 @@
+// The part of a device that Robolectric leaves to its caller: it runs the main looper while the app's background
+// work finishes, starts each activity the app starts (pausing the one below), and brings the one below back when
+// the top one finishes. It taps nothing: what a user does is the caller's.
+package mx.com.ixlefen.tdu.host
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.provider.Settings
+import java.io.File
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+class Device {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Simple names of the activities shown, in order. */
+    val shown = mutableListOf<String>()
+    /** Intents for other apps (browser, dialer, system settings): the host hands them on and shows nothing. */
+    val handedOn = mutableListOf<Intent>()
+    /** Called with each activity just before another covers it or it goes away, and with the last one. */
+    var onLeave: (Activity) -> Unit = {}
+
+    val top: Activity get() = stack.last().get()
+    /** The activities on the back stack, bottom first. */
+    val activities: List<Activity> get() = stack.map { it.get() }
+
+    init {
+        val app = RuntimeEnvironment.getApplication()
+        // A device has an ANDROID_ID; Robolectric leaves it unset.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5d1c0a2b9e8f7a61")
+        // A device starts the manifest's content providers (WorkManager's and Firebase's initialisers among them)
+        // with the app; Robolectric does not.
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { Robolectric.setupContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java), it.authority) }
+    }
+
+    fun launch(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        stack.lastOrNull()?.let { onLeave(it.get()); it.pause() }
+        val controller = Robolectric.buildActivity(cls, intent).setup()
+        stack.lastOrNull()?.stop()
+        stack += controller
+        shown += cls.simpleName
+        return controller.get()
+    }
+
+    fun launch(cls: Class<out Activity>): Activity = launch(Intent(RuntimeEnvironment.getApplication(), cls))
+
+    /** Runs the looper until nothing changes for [quietMs] or [timeoutMs] pass; starts and ends activities meanwhile. */
+    fun settle(quietMs: Long = 1500, timeoutMs: Long = 20000): Activity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        val end = System.currentTimeMillis() + timeoutMs
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < quietMs) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = app.nextStartedActivity
+            when {
+                next != null && next.component == null -> handedOn += next
+                next != null -> { launch(next); quietSince = System.currentTimeMillis() }
+                stack.size > 1 && top.isFinishing -> { finishTop(); quietSince = System.currentTimeMillis() }
+                else -> Thread.sleep(20)
+            }
+        }
+        return top
+    }
+
+    private fun finishTop() {
+        val gone = stack.removeAt(stack.size - 1)
+        onLeave(gone.get())
+        gone.pause().stop().destroy()
+        stack.last().restart().resume()
+        shown += stack.last().get().javaClass.simpleName
+    }
+
+    companion object {
+        /** Draws the activity's window into a PNG file. */
+        fun screenshot(activity: Activity, file: File) {
+            val view = activity.window.decorView
+            val bitmap = Bitmap.createBitmap(maxOf(view.width, 1), maxOf(view.height, 1), Bitmap.Config.ARGB_8888)
+            view.draw(Canvas(bitmap))
+            file.parentFile?.mkdirs()
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+}
