@@ -23,7 +23,7 @@ class State(seed: Seed) {
     val stock = seed.tarjetas.associateBy { it.numtarjeta }
     val members = seed.socios.toMutableList()
     val ui = seed.customui
-    private val pwdDigest = members.associate { it.idsocio to sha256hex(it.password) }.toMutableMap()
+    internal val pwdDigest = members.associate { it.idsocio to sha256hex(it.password) }.toMutableMap()
     private val sessions = HashMap<String, Session>()
     private val random = SecureRandom()
 

@@ -44,9 +44,9 @@ class Router {
 class StubServer(port: Int = 0) {
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0)
     val baseUrl: String = "http://127.0.0.1:${http.address.port}/"
-    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-    private val state = State(moshi.adapter(Seed::class.java).fromJson(resource("seed.json")!!.toString(Charsets.UTF_8))!!)
-    private val router = Router()
+    internal val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    internal val state = State(moshi.adapter(Seed::class.java).fromJson(resource("seed.json")!!.toString(Charsets.UTF_8))!!)
+    internal val router = Router()
 
     init {
         val files = (state.ui.ediciones.map { it.valores } + state.ui.valores).flatMap { v -> v.filterKeys { it.startsWith("IMG") }.values }
@@ -68,6 +68,11 @@ class StubServer(port: Int = 0) {
             val bytes = if (name.matches(FILE_NAME)) resource("img/$name") else null
             Raw("image/png", bytes ?: throw ApiFail(404, "Archivo no encontrado"))
         }
+        // The other endpoints, by the part of the app that calls them.
+        WelcomeApi(this)
+        CardsApi(this)
+        CatalogApi(this)
+        SettingsApi(this)
         http.createContext("/") { ex -> handle(ex) }
         http.executor = null // one request at a time, so State needs no locking
     }
@@ -76,21 +81,21 @@ class StubServer(port: Int = 0) {
 
     fun stop() = http.stop(0)
 
-    private fun resource(name: String): ByteArray? =
+    internal fun resource(name: String): ByteArray? =
         StubServer::class.java.getResourceAsStream("/stubserver/$name")?.use { it.readBytes() }
 
-    private fun <T> read(c: Call, type: Class<T>): T =
+    internal fun <T> read(c: Call, type: Class<T>): T =
         try { moshi.adapter(type).fromJson(c.body) } catch (e: Exception) { null }
             ?: throw ApiFail(400, "Solicitud inválida")
 
     /** The session of the first `Authorization: Bearer <token>` value that names a live token. */
-    private fun session(c: Call): Session? =
+    internal fun session(c: Call): Session? =
         c.headers("Authorization").flatMap { it.split(',') }.map { it.trim() }
             .filter { it.startsWith("Bearer ", ignoreCase = true) }
             .firstNotNullOfOrNull { state.session(it.substring(7).trim()) }
 
     /** As [session], but 400 (the app shows only a 400's message) without one, or when X-Api-User-Id (optional) names another member. */
-    private fun requireSession(c: Call): Session {
+    internal fun requireSession(c: Call): Session {
         val s = session(c) ?: throw ApiFail(400, "Sesión no válida, inicia sesión de nuevo")
         val userId = c.headers("X-Api-User-Id").firstOrNull()
         if (userId != null && userId != s.member.idsocio) throw ApiFail(400, "Sesión no válida, inicia sesión de nuevo")
