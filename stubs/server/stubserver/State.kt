@@ -57,6 +57,9 @@ class State(seed: Seed) {
         return s
     }
 
+    /** Ends a session: its token is no longer live. */
+    fun endSession(s: Session) { sessions.values.remove(s) }
+
     fun selectedCard(m: Member): OwnedCard? = m.tarjetas.firstOrNull { it.selectedbyuser }
 
     fun tarjeta(o: OwnedCard): TarjetaDigital {

@@ -4,7 +4,9 @@
 package mx.com.ixlefen.tdu.host
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.content.Intent
 import android.graphics.Bitmap
@@ -34,6 +36,12 @@ class Device {
         val app = RuntimeEnvironment.getApplication()
         // A device has an ANDROID_ID; Robolectric leaves it unset.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "5d1c0a2b9e8f7a61")
+        // A device has a browser, which apps look up before handing a web address on.
+        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
+        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
+        })
         // A device starts the manifest's content providers (WorkManager's and Firebase's initialisers among them)
         // with the app; Robolectric does not.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()

@@ -1,0 +1,74 @@
+package mx.com.ixlefen.tdu.ui.settings
+
+import android.Manifest
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import mx.com.ixlefen.tdu.MainActivity
+import mx.com.ixlefen.tdu.R
+import mx.com.ixlefen.tdu.TestServer
+import mx.com.ixlefen.tdu.host.Device
+import mx.com.ixlefen.tdu.models.UserPreferences
+import mx.com.ixlefen.tdu.tools.CryptoHandler
+import mx.com.ixlefen.tdu.ui.launcher.LauncherActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** A returning user (signed in with stored credentials) who starts the app and taps the Settings tab. */
+class SettingsScreen(val device: Device, email: String, password: String) {
+    val main: MainActivity
+
+    init {
+        TestServer.restart()
+        UserPreferences.hasOnboardingShowed = true
+        UserPreferences.username = email
+        UserPreferences.password = CryptoHandler.encrypt(password)
+        // The card screen (the first tab) asks for the location, which this user granted before.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        device.launch(LauncherActivity::class.java)
+        idle()
+        main = device.activities.filterIsInstance<MainActivity>().single()
+        main.findViewById<View>(R.id.settingsFragment).performClick()
+        idle()
+    }
+
+    /** Settles until the app's background work (coroutine workers, OkHttp calls) has ended twice in a row. */
+    fun idle() {
+        val end = System.currentTimeMillis() + 60000
+        var calm = 0
+        while (calm < 2 && System.currentTimeMillis() < end) {
+            device.settle(quietMs = 300)
+            val busy = Thread.getAllStackTraces().keys.any {
+                it.state == Thread.State.RUNNABLE && (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("OkHttp"))
+            }
+            calm = if (busy) 0 else calm + 1
+        }
+    }
+
+    /** The fragment the main screen shows now. */
+    val shown: Fragment get() =
+        (main.supportFragmentManager.findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+
+    fun list(id: Int): RecyclerView = main.findViewById(id)
+
+    private fun RecyclerView.rows() = (0 until childCount).map { getChildAt(it) }
+
+    /** The text each row of a settings list shows (its header's or its own). */
+    fun texts(id: Int): List<String> = list(id).rows().map { row ->
+        val header = row.findViewById<View>(R.id.settingsHeader)
+        row.findViewById<TextView>(if (header.visibility == View.VISIBLE) R.id.title else R.id.txtSettings).text.toString()
+    }
+
+    fun tap(id: Int, text: String) {
+        list(id).rows().first { it.findViewById<TextView>(R.id.txtSettings).text == text }
+            .findViewById<View>(R.id.settingsContent).performClick()
+        idle()
+    }
+
+    /** The card row showing this number. */
+    fun card(number: String): View =
+        list(R.id.cardsList).rows().first { it.findViewById<TextView>(R.id.txtCardNumber).text == number }
+}
