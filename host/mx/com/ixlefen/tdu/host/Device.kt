@@ -61,7 +61,10 @@ class Device {
 
     fun launch(cls: Class<out Activity>): Activity = launch(Intent(RuntimeEnvironment.getApplication(), cls))
 
-    /** Runs the looper until nothing changes for [quietMs] or [timeoutMs] pass; starts and ends activities meanwhile. */
+    /**
+     * Runs the looper until, for [quietMs], no activity starts or ends and no background work runs, or [timeoutMs]
+     * pass; starts and ends activities meanwhile.
+     */
     fun settle(quietMs: Long = 1500, timeoutMs: Long = 20000): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + timeoutMs
@@ -73,10 +76,15 @@ class Device {
                 next != null && next.component == null -> handedOn += next
                 next != null -> { launch(next); quietSince = System.currentTimeMillis() }
                 stack.size > 1 && top.isFinishing -> { finishTop(); quietSince = System.currentTimeMillis() }
-                else -> Thread.sleep(20)
+                else -> { if (backgroundBusy()) quietSince = System.currentTimeMillis(); Thread.sleep(20) }
             }
         }
         return top
+    }
+
+    /** The app's background work (coroutine workers, OkHttp calls) is running. */
+    private fun backgroundBusy() = Thread.getAllStackTraces().keys.any {
+        it.state == Thread.State.RUNNABLE && (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("OkHttp"))
     }
 
     private fun finishTop() {

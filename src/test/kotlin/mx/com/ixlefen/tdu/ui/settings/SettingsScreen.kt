@@ -34,18 +34,7 @@ class SettingsScreen(val device: Device, email: String, password: String) {
         idle()
     }
 
-    /** Settles until the app's background work (coroutine workers, OkHttp calls) has ended twice in a row. */
-    fun idle() {
-        val end = System.currentTimeMillis() + 60000
-        var calm = 0
-        while (calm < 2 && System.currentTimeMillis() < end) {
-            device.settle(quietMs = 300)
-            val busy = Thread.getAllStackTraces().keys.any {
-                it.state == Thread.State.RUNNABLE && (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("OkHttp"))
-            }
-            calm = if (busy) 0 else calm + 1
-        }
-    }
+    fun idle() = device.settle()
 
     /** The fragment the main screen shows now. */
     val shown: Fragment get() =
