@@ -47,6 +47,7 @@ class StubServer(port: Int = 0) {
     internal val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
     internal val state = State(moshi.adapter(Seed::class.java).fromJson(resource("seed.json")!!.toString(Charsets.UTF_8))!!)
     internal val router = Router()
+    internal val welcome: WelcomeApi
 
     init {
         val files = (state.ui.ediciones.map { it.valores } + state.ui.valores).flatMap { v -> v.filterKeys { it.startsWith("IMG") }.values }
@@ -69,7 +70,7 @@ class StubServer(port: Int = 0) {
             Raw("image/png", bytes ?: throw ApiFail(404, "Archivo no encontrado"))
         }
         // The other endpoints, by the part of the app that calls them.
-        WelcomeApi(this)
+        welcome = WelcomeApi(this)
         CardsApi(this)
         CatalogApi(this)
         SettingsApi(this)

@@ -7,7 +7,8 @@ import stubserver.StubServer
  * can reach RetrofitClient touches this first, since the base URL is read once per sandbox.
  */
 object TestServer {
-    private var server = StubServer().start()
+    var server = StubServer().start()
+        private set
     private val port = server.baseUrl.substringAfterLast(':').trimEnd('/').toInt()
 
     init {
