@@ -161,7 +161,7 @@ class WelcomeActivityTest {
         card.text.append("56789")
         assertEquals("1234-5678-9", card.text.toString())
         assertEquals(card.length(), card.selectionEnd)
-        card.text.delete(9, 11)
+        card.text.delete(10, 11)
         assertEquals("1234-5678", card.text.toString())
         card.setText("--")
         tap(R.id.btnClose)
