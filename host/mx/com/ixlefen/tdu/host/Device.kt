@@ -40,7 +40,7 @@ class Device {
         val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
         shadowOf(app.packageManager).addActivityIfNotPresent(browser)
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
+            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
         })
         // A device starts the manifest's content providers (WorkManager's and Firebase's initialisers among them)
         // with the app; Robolectric does not.

@@ -15,8 +15,6 @@ object TestServer {
         System.setProperty("tdu.api.url", server.baseUrl)
     }
 
-    val baseUrl get() = server.baseUrl
-
     /** A fresh server (seed data only) on the same port. */
     fun restart() {
         server.stop()

@@ -1,5 +1,6 @@
 package mx.com.ixlefen.tdu.messaging
 
+import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -9,6 +10,7 @@ import mx.com.ixlefen.tdu.R
 import mx.com.ixlefen.tdu.TestServer
 import mx.com.ixlefen.tdu.host.Device
 import mx.com.ixlefen.tdu.models.UserPreferences
+import mx.com.ixlefen.tdu.tools.CryptoHandler
 import mx.com.ixlefen.tdu.ui.launcher.LauncherActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -37,11 +39,14 @@ class MyFirebaseMessagingServiceTest {
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().handleIntent(intent)
     }
 
+    private fun newToken(token: String) = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+        .handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", token))
+
     @Test
     fun aMessageIsNotifiedWithItsImageAndItsTapOpensTheHotDealsTab() {
         UserPreferences.hasOnboardingShowed = true
         deliver("title" to "Nuevo beneficio", "message" to "2x1 en cines", "idBeneficio" to "7",
-            "imageURL" to TestServer.baseUrl + "files/header.png")
+            "imageURL" to TestServer.server.baseUrl + "files/header.png")
         val notification = notifications.single()
         assertEquals("mx.com.ixlefen.TDU.ANDROID", notification.channelId)
         assertEquals("Nuevo beneficio", notification.extras.getString(Notification.EXTRA_TITLE))
@@ -52,6 +57,24 @@ class MyFirebaseMessagingServiceTest {
         val main = device.settle() as MainActivity
         assertEquals(R.id.hotdealsListFragment, main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
         assertEquals(7, UserPreferences.openIdBeneficio)
+    }
+
+    @Test
+    fun aNewTokenIsStoredAndSentToTheServerOnlyForASignedInUser() {
+        UserPreferences.hasOnboardingShowed = true
+        newToken("token-guest")
+        assertEquals("token-guest", UserPreferences.fcmToken)
+        assertTrue(TestServer.server.welcome.pushTokens.isEmpty())
+
+        UserPreferences.username = "ana.lopez@example.com"
+        UserPreferences.password = CryptoHandler.encrypt("AnaTdu2024")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        device.launch(LauncherActivity::class.java)
+        device.settle()
+        newToken("token-ana")
+        device.settle()
+        assertEquals("token-ana", UserPreferences.fcmToken)
+        assertEquals(listOf("1001" to "token-ana"), TestServer.server.welcome.pushTokens.map { it.idsocio to it.token })
     }
 
     @Test

@@ -1,9 +1,6 @@
 package mx.com.ixlefen.tdu.ui.welcome
 
 import android.app.DatePickerDialog
-import android.content.ComponentName
-import android.content.Intent
-import android.content.IntentFilter
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.view.View
@@ -28,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
@@ -82,12 +78,7 @@ class WelcomeActivityTest {
 
     @Test
     fun logInChecksTheFieldsShowsTheServerMessageThenSignsInAndCloses() {
-        // A device with a browser, and a push token from Firebase.
-        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("https")
-        })
+        // A push token from Firebase.
         UserPreferences.fcmToken = "fcm-carlos"
         tap(R.id.btnLogin)
         tap(R.id.loginForgotPassword)
