@@ -1,5 +1,6 @@
 package mx.com.ixlefen.tdu.tools
 
+import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.view.View
 import android.widget.ImageSwitcher
@@ -47,10 +48,12 @@ fun toggleProgressBar(view: ProgressBar, state: NetworkState?) {
 }
 
 /**
- * The adapters install the switcher's factory when they create the holder.
+ * The adapters install the switcher's factory when they create the holder. The file is decoded as
+ * CustomUIHelper decodes its icons (setImageURI's ImageDecoder path fails under the JVM host).
  */
 fun toggleFavourite(view: ImageSwitcher, isFavourite: Boolean) {
-    view.setImageURI(if (isFavourite) CustomUIHelper.getFavsON() else CustomUIHelper.getFavsOFF())
+    val uri = if (isFavourite) CustomUIHelper.getFavsON() else CustomUIHelper.getFavsOFF()
+    view.setImageDrawable(uri?.path?.let { Drawable.createFromPath(it) })
 }
 
 fun setRedemImage(view: ImageView, type: TypeRedem?) {

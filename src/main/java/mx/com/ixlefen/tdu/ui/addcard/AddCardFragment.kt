@@ -106,16 +106,11 @@ class AddCardFragment : DialogFragment(), TextWatcher {
     }
 
     /**
-     * Both dismiss and cancel clear shouldOpenCardDialog and record an add-card attempt.
+     * Both dismiss and cancel clear shouldOpenCardDialog and record one add-card attempt: a cancel
+     * ends in onDismiss too.
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        UserPreferences.shouldOpenCardDialog = false
-        UserPreferences.setAddCardAttempt()
-    }
-
-    override fun onCancel(dialog: DialogInterface) {
-        super.onCancel(dialog)
         UserPreferences.shouldOpenCardDialog = false
         UserPreferences.setAddCardAttempt()
     }
