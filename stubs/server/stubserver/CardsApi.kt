@@ -18,10 +18,10 @@ class CardsApi(private val server: StubServer) {
     private val beneficios = catalog.beneficios.associateBy { it.id }
     private val random = SecureRandom()
     /** Favourite benefit ids per idsocio, in the order they were added. */
-    internal val favourites = HashMap<String, LinkedHashSet<Int>>()
+    private val favourites = HashMap<String, LinkedHashSet<Int>>()
     /** Every code issued (#18) and every redemption recorded (#19). */
-    internal val codes = mutableListOf<Issued>()
-    internal val redemptions = mutableListOf<Issued>()
+    private val codes = mutableListOf<Issued>()
+    private val redemptions = mutableListOf<Issued>()
 
     init {
         val router = server.router

@@ -44,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MyCardFragmentTest {
@@ -193,6 +194,15 @@ class MyCardFragmentTest {
         row(101).findViewById<View>(R.id.imgRedem).performClick() // digital card
         settleUntil { device.top is DigitalCardActivity }
         assertTrue(device.top is DigitalCardActivity)
+    }
+
+    @Test
+    fun anExpiredCardsRedemptionIsRefusedWithTheServersReason() {
+        startAs("maria.fernandez@example.com", "MariaTdu99")
+        row(102).findViewById<View>(R.id.imgRedem).performClick()
+        settleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Tu tarjeta está vencida. Agrega una tarjeta vigente para usar tus beneficios.", ShadowToast.getTextOfLatestToast())
+        assertFalse(device.top is DigitalCardActivity)
     }
 
     @Test
