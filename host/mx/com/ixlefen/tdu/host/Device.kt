@@ -82,6 +82,16 @@ class Device {
         return top
     }
 
+    /** Settles until [found] gives a value (background calls end at their own pace); fails after [timeoutMs]. */
+    fun <T : Any> until(timeoutMs: Long = 30000, found: () -> T?): T {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            found()?.let { return it }
+            check(System.currentTimeMillis() < end) { "not reached; shown: $shown" }
+            settle(quietMs = 100)
+        }
+    }
+
     /** The app's background work (coroutine workers, OkHttp calls) is running. */
     private fun backgroundBusy() = Thread.getAllStackTraces().keys.any {
         it.state == Thread.State.RUNNABLE && (it.name.startsWith("DefaultDispatcher-worker") || it.name.startsWith("OkHttp"))

@@ -36,10 +36,7 @@ import org.robolectric.Shadows.shadowOf
 class DigitalCardActivityTest {
     private val device = Device()
 
-    private fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        do device.settle(quietMs = 300) while (!done() && System.currentTimeMillis() < end)
-    }
+    private fun settleUntil(done: () -> Boolean) = device.until { done().takeIf { it } }
 
     private fun text(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)

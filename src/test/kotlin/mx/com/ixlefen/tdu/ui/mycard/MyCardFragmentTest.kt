@@ -1,11 +1,9 @@
 package mx.com.ixlefen.tdu.ui.mycard
 
 import android.Manifest
-import android.content.ComponentName
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.location.Location
 import android.location.LocationManager
@@ -53,20 +51,12 @@ class MyCardFragmentTest {
     private val api by lazy { ApiHelper(RetrofitClient.apiService) }
 
     @Before
-    fun returningUserWithABrowser() {
+    fun returningUser() {
         TestServer.restart()
         UserPreferences.hasOnboardingShowed = true
-        val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
-        })
     }
 
-    private fun settleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 30000
-        do device.settle(quietMs = 300) while (!done() && System.currentTimeMillis() < end)
-    }
+    private fun settleUntil(done: () -> Boolean) = device.until { done().takeIf { it } }
 
     private fun myCard(): MyCardFragment {
         val main = device.activities.filterIsInstance<MainActivity>().single()

@@ -43,14 +43,7 @@ class WelcomeActivityTest {
     }
 
     /** Runs the device until [found] gives a value: background calls end at their own pace. */
-    private fun <T : Any> until(found: () -> T?): T {
-        val end = System.currentTimeMillis() + 30000
-        while (true) {
-            found()?.let { return it }
-            check(System.currentTimeMillis() < end) { "not reached; shown: ${device.shown}, toast: ${ShadowToast.getTextOfLatestToast()}" }
-            device.settle(quietMs = 100)
-        }
-    }
+    private fun <T : Any> until(found: () -> T?): T = device.until(found = found)
 
     private fun <V : View> view(id: Int): V = welcome.findViewById(id)
     private fun text(id: Int) = view<TextView>(id).text.toString()
