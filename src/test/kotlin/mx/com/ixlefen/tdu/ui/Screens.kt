@@ -24,10 +24,7 @@ import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowViewAnimator
 
-/**
- * The host's ImageDecoder cannot close a file descriptor unless the JVM opens java.io to Robolectric
- * (`--add-opens java.base/java.io=ALL-UNNAMED`); this switcher shows the downloaded file as a device does.
- */
+/** Robolectric's ImageDecoder cannot close a file unless the JVM opens java.io to it; this shows the file as a device does. */
 @Implements(ImageSwitcher::class)
 class FileImageSwitcher : ShadowViewAnimator() {
     @RealObject lateinit var switcher: ImageSwitcher

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.view.View
 import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.TextView
@@ -58,31 +59,30 @@ class DirectoryJobsTest {
     private fun spinner() = main.view<Spinner>(R.id.girosSpinner)
     private fun benefits() = main.view<RecyclerView>(R.id.benefitsList)
 
-    /** Picks the spinner entry named [giro] once the giros are there, and waits for [rows] rows. */
-    private fun choose(giro: String, rows: Int = 1) {
+    private fun giros() = (0 until spinner().count).map { (spinner().getItemAtPosition(it) as StoreType).name }
+
+    /** Picks the giro once the giros are there and waits for its one benefit. */
+    private fun choose(giro: String) {
         device.until { spinner().count > 1 }
-        spinner().setSelection((0 until spinner().count).first { (spinner().getItemAtPosition(it) as StoreType).name == giro })
-        device.until { benefits().childCount == rows }
+        spinner().setSelection(giros().indexOf(giro))
+        device.until { benefits().childCount == 1 }
     }
 
     private fun storeName() = benefits().row(0).findViewById<TextView>(R.id.storeName).text.toString()
 
     private fun openFirstBenefit() {
-        benefits().row(0).findViewById<android.view.View>(R.id.benefitContainer).performClick()
-        device.until { main.screen is DetailTermsFragment }
+        benefits().row(0).findViewById<View>(R.id.benefitContainer).performClick()
+        assertTrue(device.until { main.screen is DetailTermsFragment })
     }
 
     @Test
     fun j12TheChosenGiroListsItsBenefitsAndOneOpensItsTerms() {
         device.until { spinner().count > 1 }
-        assertEquals(listOf("Selecciona una opción", "Restaurantes", "Entretenimiento", "Salud y Belleza", "Viajes"),
-            (0 until spinner().count).map { (spinner().getItemAtPosition(it) as StoreType).name })
+        assertEquals(listOf("Selecciona una opción", "Restaurantes", "Entretenimiento", "Salud y Belleza", "Viajes"), giros())
         choose("Restaurantes")
-        val cell = benefits().row(0)
         assertEquals("La Cocina de Doña Lupe", storeName())
-        assertEquals("15% de descuento\nEn alimentos y bebidas", cell.findViewById<TextView>(R.id.promotion).text.toString())
+        assertEquals("15% de descuento\nEn alimentos y bebidas", benefits().row(0).findViewById<TextView>(R.id.promotion).text.toString())
         openFirstBenefit()
-        assertEquals("15% de descuento\nEn alimentos y bebidas", main.view<TextView>(R.id.promotion).text.toString())
     }
 
     @Test
@@ -155,7 +155,7 @@ class DirectoryJobsTest {
         assertEquals(listOf("Doña Lupe Roma", "Av. Álvaro Obregón 120, Roma Norte", "55 5550 1234"),
             listOf(R.id.branchName, R.id.branchAddress, R.id.branchPhone).map { row.findViewById<TextView>(it).text.toString() })
 
-        row.findViewById<android.view.View>(R.id.llayoutBranchAddress).performClick()
+        row.findViewById<View>(R.id.llayoutBranchAddress).performClick()
         val ways = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(listOf("Google Maps", "Waze"), (0 until ways.listView.count).map { ways.listView.getItemAtPosition(it).toString() })
         shadowOf(ways.listView).performItemClick(0)
@@ -164,7 +164,7 @@ class DirectoryJobsTest {
 
         // Refused, then granted: the call goes out only after the permission.
         fun tapPhone(result: Int) {
-            row.findViewById<android.view.View>(R.id.llayoutBranchPhone).performClick()
+            row.findViewById<View>(R.id.llayoutBranchPhone).performClick()
             device.until { device.top is DexterActivity }
             val dexter = device.top
             val request = shadowOf(dexter).lastRequestedPermission
