@@ -14,6 +14,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
 import java.io.File
+import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -82,14 +83,14 @@ class Device {
         return top
     }
 
-    /** Settles until [found] gives a value (background calls end at their own pace); fails after [timeoutMs]. */
-    fun <T : Any> until(timeoutMs: Long = 30000, found: () -> T?): T {
+    /** Runs the device, letting frames pass (views lay out), at least once and until [done] holds or [timeoutMs] pass; says whether it holds. */
+    fun until(timeoutMs: Long = 30000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            found()?.let { return it }
-            check(System.currentTimeMillis() < end) { "not reached; shown: $shown" }
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             settle(quietMs = 100)
-        }
+        } while (!done() && System.currentTimeMillis() < end)
+        return done()
     }
 
     /** The app's background work (coroutine workers, OkHttp calls) is running. */

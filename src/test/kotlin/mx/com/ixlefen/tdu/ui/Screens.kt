@@ -1,50 +1,17 @@
 // What the catalogue screens' tests share: starting as a guest, letting frames pass, finding the shown screen and rows.
 package mx.com.ixlefen.tdu.ui
 
-import android.graphics.drawable.Drawable
-import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.widget.ImageSwitcher
-import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import java.io.PrintStream
-import java.time.Duration
 import java.util.Collections
 import mx.com.ixlefen.tdu.MainActivity
 import mx.com.ixlefen.tdu.R
 import mx.com.ixlefen.tdu.host.Device
 import mx.com.ixlefen.tdu.ui.launcher.LauncherActivity
 import mx.com.ixlefen.tdu.ui.welcome.WelcomeActivity
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.annotation.RealObject
-import org.robolectric.shadows.ShadowViewAnimator
-
-/** Robolectric's ImageDecoder cannot close a file unless the JVM opens java.io to it; this shows the file as a device does. */
-@Implements(ImageSwitcher::class)
-class FileImageSwitcher : ShadowViewAnimator() {
-    @RealObject lateinit var switcher: ImageSwitcher
-
-    @Implementation
-    fun setImageURI(uri: Uri?) {
-        (switcher.nextView as ImageView).setImageDrawable(uri?.path?.let { Drawable.createFromPath(it) })
-        switcher.showNext()
-    }
-}
-
-/** Runs the device, letting frames pass (views lay out), until [done] holds or [timeoutMs] pass. */
-fun Device.until(timeoutMs: Long = 20000, done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + timeoutMs
-    while (!done() && System.currentTimeMillis() < end) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        settle(quietMs = 100)
-    }
-    return done()
-}
 
 /** Starts the app as a returning guest and closes the welcome screen: the main screen shows the directory. */
 fun Device.startAsGuest(): MainActivity {

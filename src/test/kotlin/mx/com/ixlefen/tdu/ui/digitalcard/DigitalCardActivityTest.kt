@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 class DigitalCardActivityTest {
     private val device = Device()
 
-    private fun settleUntil(done: () -> Boolean) = device.until { done().takeIf { it } }
+    private fun settleUntil(done: () -> Boolean) = device.until(done = done)
 
     private fun text(bitmap: Bitmap): String {
         val pixels = IntArray(bitmap.width * bitmap.height)

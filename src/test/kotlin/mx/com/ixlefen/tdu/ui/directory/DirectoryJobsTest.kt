@@ -1,9 +1,7 @@
 package mx.com.ixlefen.tdu.ui.directory
 
 import android.Manifest
-import android.content.ComponentName
 import android.content.Intent
-import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.view.View
 import android.widget.CheckBox
@@ -18,7 +16,6 @@ import mx.com.ixlefen.tdu.TestServer
 import mx.com.ixlefen.tdu.host.Device
 import mx.com.ixlefen.tdu.models.StoreType
 import mx.com.ixlefen.tdu.models.UserPreferences
-import mx.com.ixlefen.tdu.ui.FileImageSwitcher
 import mx.com.ixlefen.tdu.ui.detailbranch.DetailBranchFragment
 import mx.com.ixlefen.tdu.ui.detailterms.DetailTermsFragment
 import mx.com.ixlefen.tdu.ui.mappin.MapPinFragment
@@ -27,7 +24,6 @@ import mx.com.ixlefen.tdu.ui.screen
 import mx.com.ixlefen.tdu.ui.sent
 import mx.com.ixlefen.tdu.ui.startAsGuest
 import mx.com.ixlefen.tdu.ui.states.StatesListFragment
-import mx.com.ixlefen.tdu.ui.until
 import mx.com.ixlefen.tdu.ui.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -38,12 +34,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FileImageSwitcher::class])
 class DirectoryJobsTest {
     private val app = RuntimeEnvironment.getApplication()
     private val device = Device()
@@ -129,11 +123,6 @@ class DirectoryJobsTest {
 
     @Test
     fun j16TheTermsShowTheStorePromotionAndTermsAndTheWebButtonHandsOnTheBrowser() {
-        val browser = ComponentName("com.android.browser", "com.android.browser.BrowserActivity")
-        shadowOf(app.packageManager).addActivityIfNotPresent(browser)
-        shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
-            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("http"); addDataScheme("https")
-        })
         choose("Viajes")
         openFirstBenefit()
         assertEquals("10% en paquetes vacacionales reservando en línea", main.view<TextView>(R.id.promotion).text.toString())

@@ -17,13 +17,11 @@ import mx.com.ixlefen.tdu.service.dto.TDUComercio
 import mx.com.ixlefen.tdu.service.dto.TDUComercioBeneficio
 import mx.com.ixlefen.tdu.service.dto.TDUHotDeal
 import mx.com.ixlefen.tdu.service.dto.TDUHotDealCategoria
-import mx.com.ixlefen.tdu.ui.FileImageSwitcher
 import mx.com.ixlefen.tdu.ui.detailhotdeal.DetailHotdealFragment
 import mx.com.ixlefen.tdu.ui.row
 import mx.com.ixlefen.tdu.ui.screen
 import mx.com.ixlefen.tdu.ui.sent
 import mx.com.ixlefen.tdu.ui.startAsGuest
-import mx.com.ixlefen.tdu.ui.until
 import mx.com.ixlefen.tdu.ui.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,12 +30,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [FileImageSwitcher::class])
 class HotdealsJobsTest {
     private val device = Device()
 

@@ -56,7 +56,7 @@ class MyCardFragmentTest {
         UserPreferences.hasOnboardingShowed = true
     }
 
-    private fun settleUntil(done: () -> Boolean) = device.until { done().takeIf { it } }
+    private fun settleUntil(done: () -> Boolean) = device.until(done = done)
 
     private fun myCard(): MyCardFragment {
         val main = device.activities.filterIsInstance<MainActivity>().single()

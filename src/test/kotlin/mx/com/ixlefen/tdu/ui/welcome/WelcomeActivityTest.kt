@@ -43,7 +43,11 @@ class WelcomeActivityTest {
     }
 
     /** Runs the device until [found] gives a value: background calls end at their own pace. */
-    private fun <T : Any> until(found: () -> T?): T = device.until(found = found)
+    private fun <T : Any> until(found: () -> T?): T {
+        var value: T? = null
+        check(device.until { found().also { value = it } != null }) { "not reached; shown: ${device.shown}" }
+        return value!!
+    }
 
     private fun <V : View> view(id: Int): V = welcome.findViewById(id)
     private fun text(id: Int) = view<TextView>(id).text.toString()
