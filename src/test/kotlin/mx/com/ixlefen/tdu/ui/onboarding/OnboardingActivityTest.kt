@@ -2,6 +2,7 @@ package mx.com.ixlefen.tdu.ui.onboarding
 
 import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Geocoder
 import android.location.Location
@@ -40,20 +41,27 @@ class OnboardingActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private val device = Device()
 
+    private lateinit var pager: ViewPager2
+    private lateinit var next: Button
+
+    private fun start() {
+        TestServer.restart()
+        device.launch(LauncherActivity::class.java)
+        val onboarding = device.settle() as OnboardingActivity
+        pager = onboarding.findViewById(R.id.pagerOnboarding)
+        next = onboarding.findViewById(R.id.btnNext)
+    }
+
+    private fun tap(): Int { next.performClick(); device.settle(quietMs = 300); return pager.currentItem }
+
     @Test
     fun pagesAdvanceTheLocationPageStoresTheStateAndTheLastPageEndsIt() {
-        TestServer.restart()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = 20.6597; longitude = -103.3496; time = System.currentTimeMillis()
         })
-        device.launch(LauncherActivity::class.java)
-        val onboarding = device.settle() as OnboardingActivity
-        val pager = onboarding.findViewById<ViewPager2>(R.id.pagerOnboarding)
-        val next = onboarding.findViewById<Button>(R.id.btnNext)
-        fun tap(): Int { next.performClick(); device.settle(quietMs = 300); return pager.currentItem }
-
+        start()
         assertEquals(1, tap())
         assertEquals(2, tap())
         assertEquals(14, UserPreferences.idStateSelected)
@@ -62,6 +70,19 @@ class OnboardingActivityTest {
         assertEquals("Finalizar", next.text)
         tap()
         assertTrue(UserPreferences.hasOnboardingShowed)
-        assertTrue(device.top is MainActivity || device.activities.any { it is MainActivity })
+        assertTrue(device.activities.any { it is MainActivity })
+    }
+
+    @Test
+    fun theLocationPageAsksForThePermissionAndARefusalMovesOnWithoutAState() {
+        start()
+        assertEquals(1, tap())
+        assertEquals(1, tap())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, device.handedOn.last().action)
+        device.top.onRequestPermissionsResult(42, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
+            intArrayOf(PackageManager.PERMISSION_DENIED))
+        device.settle()
+        assertEquals(2, pager.currentItem)
+        assertEquals(9, UserPreferences.idStateSelected)
     }
 }
