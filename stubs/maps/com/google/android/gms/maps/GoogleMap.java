@@ -8,9 +8,13 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.RectF;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
@@ -39,8 +43,10 @@ public final class GoogleMap {
     }
 
     final View view;
+    /** The surface with the map's controls above it. */
+    final View root;
     private final float density;
-    private final UiSettings uiSettings = new UiSettings();
+    private final UiSettings uiSettings;
     private final List<Pin> pins = new ArrayList<>();
     private CameraPosition cameraPosition = CameraPosition.fromLatLngZoom(new LatLng(0.0, 0.0), MIN_ZOOM);
     private OnMarkerClickListener markerClickListener;
@@ -52,6 +58,26 @@ public final class GoogleMap {
     GoogleMap(Context context) {
         density = context.getResources().getDisplayMetrics().density;
         view = new Surface(context);
+        LinearLayout zoomControls = new LinearLayout(context);
+        zoomControls.setOrientation(LinearLayout.VERTICAL);
+        zoomControls.setVisibility(View.GONE);
+        zoomControls.addView(zoomButton(context, "+", "Zoom in", 1f));
+        zoomControls.addView(zoomButton(context, "−", "Zoom out", -1f));
+        FrameLayout frame = new FrameLayout(context);
+        frame.addView(view);
+        frame.addView(zoomControls, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.END));
+        root = frame;
+        uiSettings = new UiSettings(zoomControls);
+    }
+
+    /** The map's own zoom buttons, shown while the zoom controls are enabled. */
+    private Button zoomButton(Context context, String text, String description, float step) {
+        Button button = new Button(context);
+        button.setText(text);
+        button.setContentDescription(description);
+        button.setOnClickListener(v -> setCamera(cameraPosition.target, cameraPosition.zoom + step));
+        return button;
     }
 
     public UiSettings getUiSettings() {

@@ -25,7 +25,7 @@ public class SupportMapFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         map = new GoogleMap(inflater.getContext());
-        return map.view;
+        return map.root;
     }
 
     @Override

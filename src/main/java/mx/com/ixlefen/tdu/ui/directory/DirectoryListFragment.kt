@@ -121,7 +121,7 @@ class DirectoryListFragment : Fragment(), BenefitsListListener, DialogListener{
                 // we use this reference to perform a fragment transaction
                 nestedFm.commit {
                     setReorderingAllowed(true)
-                    replace(mainContainer, MapPinFragment::class.java, null, null)
+                    replace(mainContainer, MapPinFragment::class.java, null, fl.tag)
                 }
             }else {
                 if(viewModel.storeTypeSelected != null)
