@@ -95,11 +95,11 @@ class FavouritesListFragment : Fragment(), BenefitsListListener, DialogListener 
         })
 
         viewModel.refreshPosition.observe(viewLifecycleOwner, {
-            // currentList is read-only, so a copy is edited and submitted as a new list. An index
-            // outside the list throws IndexOutOfBoundsException.
+            // currentList is read-only, so a copy is edited and submitted as a new list. The rows
+            // after the removed one are rebound, so the positions they pass back stay current.
             val myList = favouritesListAdapter.currentList.toMutableList()
             myList.removeAt(it)
-            favouritesListAdapter.submitList(myList)
+            favouritesListAdapter.submitList(myList) { favouritesListAdapter.notifyItemRangeChanged(it, myList.size - it) }
         })
     }
 
