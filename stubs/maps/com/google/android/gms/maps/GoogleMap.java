@@ -62,7 +62,7 @@ public final class GoogleMap {
         zoomControls.setOrientation(LinearLayout.VERTICAL);
         zoomControls.setVisibility(View.GONE);
         zoomControls.addView(zoomButton(context, "+", "Zoom in", 1f));
-        zoomControls.addView(zoomButton(context, "−", "Zoom out", -1f));
+        zoomControls.addView(zoomButton(context, "\u2212", "Zoom out", -1f));
         FrameLayout frame = new FrameLayout(context);
         frame.addView(view);
         frame.addView(zoomControls, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
