@@ -13,6 +13,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.provider.Settings
+import com.karumi.dexter.Dexter
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -43,6 +44,8 @@ class Device {
         shadowOf(app.packageManager).addIntentFilterForActivity(browser, IntentFilter(Intent.ACTION_VIEW).apply {
             addCategory(Intent.CATEGORY_DEFAULT); addCategory(Intent.CATEGORY_BROWSABLE); addDataScheme("http"); addDataScheme("https")
         })
+        // Each run starts a fresh app process; Dexter keeps its one-request-at-a-time state in a static.
+        Dexter::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         // A device starts the manifest's content providers (WorkManager's and Firebase's initialisers among them)
         // with the app; Robolectric does not.
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
