@@ -1,7 +1,6 @@
 // Stand-in for the real backend (not the product's server): states, business types, stores, branches and search (#7, #8, #9, #11, #16, #17).
 package stubserver
 
-import java.net.URLDecoder
 import java.text.Normalizer
 import kotlin.math.asin
 import kotlin.math.cos
@@ -30,10 +29,11 @@ class SeedSucursal(
     val tel2: String?, val telefonos: String?, val latitud: Double, val longitud: Double,
 )
 
+/** A benefit; `ediciones` are the card editions that can use it. */
 class SeedBeneficio(
     val id: Int, val idcomercio: Int, val idtipobeneficio: Int, val idtiporedencion: Int, val promocorta: String?,
     val promolarga: String?, val descripcion: String?, val terminos: String?, val fechafin: String?, val sinsucursal: Boolean,
-    val linkbeneficio: String?, val hotdeal: HotDeal?,
+    val linkbeneficio: String?, val hotdeal: HotDeal?, val ediciones: List<Int>,
 )
 
 // ---- Wire shapes (TDUGiro, TDUComercio, TDUBeneficio, TDUSucursal, TDUComercioBeneficio, TDUEstadoComercio, ...). ----
@@ -145,7 +145,7 @@ class CatalogApi(private val server: StubServer) {
         }
         // #9 and #11: one path, the query picks the shape.
         router.add("GET", "api/comercios/{idapp}/idapp") { c ->
-            val q = query(c)
+            val q = c.query
             val tipo = q["idtipobeneficio"]?.let { int(it, "idtipobeneficio") } ?: 0
             val ofTipo = catalog.beneficios.filter { tipo == 0 || it.idtipobeneficio == tipo }
             when {
@@ -159,7 +159,7 @@ class CatalogApi(private val server: StubServer) {
         router.add("GET", "api/sucursales/{idbeneficio}/beneficio") { c ->
             val id = int(c.params["idbeneficio"], "idbeneficio")
             val b = catalog.beneficios.firstOrNull { it.id == id } ?: throw ApiFail(400, "El beneficio no existe")
-            val q = query(c)
+            val q = c.query
             val branches = catalog.branchesOf(b)
             if ("latitud" in q || "longitud" in q) {
                 val lat = double(q["latitud"], "latitud")
@@ -232,11 +232,6 @@ class CatalogApi(private val server: StubServer) {
     }
 
     private companion object {
-        fun query(c: Call): Map<String, String> = c.exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.isNotEmpty() }
-            .associate { p -> p.substringBefore('=').let(::decode) to decode(p.substringAfter('=', "")) }
-
-        fun decode(s: String): String = URLDecoder.decode(s, Charsets.UTF_8)
-
         fun int(v: String?, name: String): Int = v?.toIntOrNull() ?: throw ApiFail(400, "Parámetro inválido: $name")
 
         fun double(v: String?, name: String): Double = v?.toDoubleOrNull() ?: throw ApiFail(400, "Parámetro inválido: $name")

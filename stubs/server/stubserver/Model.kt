@@ -107,5 +107,8 @@ class CustomUI(val id: Int, val clave: String, val idtipovalor: Int, val valor: 
 
 class CustomUIResult(val idcustomapp: Int, val fechaactualizacion: String, val list: List<CustomUI>?)
 
+/** TDUMensaje. */
+class Mensaje(val titulo: String?, val mensaje: String?)
+
 /** TDUError: the body of every error answer. */
 class ErrorBody(val code: Int, val error: String)

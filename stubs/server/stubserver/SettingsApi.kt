@@ -1,7 +1,6 @@
 // Stand-in for the real backend (not the product's server): profile, cards list, card switch, password change and logout (#2, #4, #6, #20, #22).
 package stubserver
 
-import java.net.URLDecoder
 import java.time.LocalDateTime
 
 /** TDUUserProfile (genero is a number here). */
@@ -43,7 +42,7 @@ class SettingsApi(server: StubServer) {
         // #4: the card of that id becomes the only selected one.
         server.router.add("PUT", "api/TDU/tarjetasdigitales") { c ->
             val m = server.requireSession(c).member
-            val id = form(c)["idtarjetadigital"]?.toIntOrNull()
+            val id = c.form["idtarjetadigital"]?.toIntOrNull()
             val card = m.tarjetas.firstOrNull { state.stock.getValue(it.numtarjeta).id == id }
                 ?: throw ApiFail(400, "La tarjeta no pertenece a tu cuenta")
             m.tarjetas.forEach { it.selectedbyuser = it === card }
@@ -52,7 +51,7 @@ class SettingsApi(server: StubServer) {
         // #22: the fields carry the transformed passwords.
         server.router.add("POST", "api/TDU/cambiarpassword") { c ->
             val m = server.requireSession(c).member
-            val f = form(c)
+            val f = c.form
             val new = f["nuevopwd"]
             if (f["anteriorpwd"] != state.pwdDigest[m.idsocio]) throw ApiFail(400, "La contraseña actual es incorrecta")
             if (new.isNullOrEmpty() || new != f["confirmanuevopwd"]) throw ApiFail(400, "Las contraseñas nuevas no coinciden")
@@ -63,10 +62,5 @@ class SettingsApi(server: StubServer) {
 
     private fun cards(m: Member) = m.tarjetas.map(state::tarjeta)
 
-    private fun mensaje(text: String) = mapOf("titulo" to "TDU", "mensaje" to text)
-
-    private fun form(c: Call): Map<String, String> =
-        c.body.split('&').filter { '=' in it }.associate { p ->
-            URLDecoder.decode(p.substringBefore('='), Charsets.UTF_8) to URLDecoder.decode(p.substringAfter('='), Charsets.UTF_8)
-        }
+    private fun mensaje(text: String) = Mensaje("TDU", text)
 }

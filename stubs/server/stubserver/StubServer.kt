@@ -9,10 +9,21 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 
-/** One request as a handler sees it: path parameters by name, headers and the raw body. */
+/** One request as a handler sees it: path parameters by name, headers, the raw body and the fields of its query and form body. */
 class Call(val exchange: HttpExchange, val params: Map<String, String>) {
     val body: String by lazy { exchange.requestBody.readBytes().toString(Charsets.UTF_8) }
+    val query: Map<String, String> by lazy { fields(exchange.requestURI.rawQuery) }
+    val form: Map<String, String> by lazy { fields(body) }
     fun headers(name: String): List<String> = exchange.requestHeaders[name].orEmpty()
+
+    private companion object {
+        /** The fields of a query string or form body (application/x-www-form-urlencoded). */
+        fun fields(encoded: String?): Map<String, String> =
+            encoded.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+                val (k, v) = (it.split('=', limit = 2) + "").take(2).map { p -> URLDecoder.decode(p, Charsets.UTF_8) }
+                k to v
+            }
+    }
 }
 
 /** What a handler answers: a JSON value, or raw bytes of a given type. */
@@ -48,6 +59,7 @@ class StubServer(port: Int = 0) {
     internal val state = State(moshi.adapter(Seed::class.java).fromJson(resource("seed.json")!!.toString(Charsets.UTF_8))!!)
     internal val router = Router()
     internal val welcome: WelcomeApi
+    internal val catalog: CatalogApi
 
     init {
         val files = (state.ui.ediciones.map { it.valores } + state.ui.valores).flatMap { v -> v.filterKeys { it.startsWith("IMG") }.values }
@@ -71,8 +83,8 @@ class StubServer(port: Int = 0) {
         }
         // The other endpoints, by the part of the app that calls them.
         welcome = WelcomeApi(this)
+        catalog = CatalogApi(this)
         CardsApi(this)
-        CatalogApi(this)
         SettingsApi(this)
         http.createContext("/") { ex -> handle(ex) }
         http.executor = null // one request at a time, so State needs no locking

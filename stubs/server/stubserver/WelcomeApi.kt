@@ -1,7 +1,6 @@
 // Stand-in for the real backend (not the product's server): registration, card verification and the push token (#3, #15, #23).
 package stubserver
 
-import java.net.URLDecoder
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -32,9 +31,6 @@ class RegistroRequest(
     val pwd: String? = null,
     val confirmapwd: String? = null,
 )
-
-/** TDUMensaje. */
-class Mensaje(val titulo: String?, val mensaje: String?)
 
 /** A push token (#23) of a member's device. */
 class PushToken(val idsocio: String, val devicetoken: String?, val idplataforma: Int, val token: String)
@@ -75,11 +71,9 @@ class WelcomeApi(server: StubServer) {
         // #23: one token per member and device; a token moves to the last member and device that sent it.
         server.router.add("POST", "api/TDU/notificacion") { c ->
             val s = server.requireSession(c)
-            val form = c.body.split('&').filter { '=' in it }
-                .associate { p -> p.split('=', limit = 2).map { URLDecoder.decode(it, Charsets.UTF_8) }.let { it[0] to it[1] } }
-            val token = form["token"]?.takeIf { it.isNotEmpty() } ?: throw ApiFail(400, "Token no válido")
+            val token = c.form["token"]?.takeIf { it.isNotEmpty() } ?: throw ApiFail(400, "Token no válido")
             pushTokens.removeAll { it.token == token || (it.idsocio == s.member.idsocio && it.devicetoken == s.devicetoken) }
-            pushTokens += PushToken(s.member.idsocio, s.devicetoken, form["idplataforma"]?.toIntOrNull() ?: s.plataforma, token)
+            pushTokens += PushToken(s.member.idsocio, s.devicetoken, c.form["idplataforma"]?.toIntOrNull() ?: s.plataforma, token)
             Mensaje(null, "Notificaciones activadas")
         }
     }
