@@ -1,6 +1,7 @@
 // What the catalogue screens' tests share: starting as a guest, letting frames pass, finding the shown screen and rows.
 package mx.com.ixlefen.tdu.ui
 
+import android.Manifest
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -9,9 +10,14 @@ import java.io.PrintStream
 import java.util.Collections
 import mx.com.ixlefen.tdu.MainActivity
 import mx.com.ixlefen.tdu.R
+import mx.com.ixlefen.tdu.TestServer
 import mx.com.ixlefen.tdu.host.Device
+import mx.com.ixlefen.tdu.models.UserPreferences
+import mx.com.ixlefen.tdu.tools.CryptoHandler
 import mx.com.ixlefen.tdu.ui.launcher.LauncherActivity
 import mx.com.ixlefen.tdu.ui.welcome.WelcomeActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** Starts the app as a returning guest and closes the welcome screen: the main screen shows the directory. */
 fun Device.startAsGuest(): MainActivity {
@@ -20,6 +26,16 @@ fun Device.startAsGuest(): MainActivity {
     top.findViewById<View>(R.id.btnClose).performClick()
     until { top is MainActivity }
     return top as MainActivity
+}
+
+/** Starts the app (fresh server) for a returning member whose credentials are stored and who granted the location. */
+fun Device.launchAsMember(email: String, password: String) {
+    TestServer.restart()
+    UserPreferences.hasOnboardingShowed = true
+    UserPreferences.username = email
+    UserPreferences.password = CryptoHandler.encrypt(password)
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+    launch(LauncherActivity::class.java)
 }
 
 /** The screen the main graph shows. */

@@ -1,6 +1,5 @@
 package mx.com.ixlefen.tdu.ui.digitalcard
 
-import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.view.View
@@ -16,12 +15,9 @@ import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import mx.com.ixlefen.tdu.MainActivity
 import mx.com.ixlefen.tdu.R
-import mx.com.ixlefen.tdu.TestServer
 import mx.com.ixlefen.tdu.host.Device
-import mx.com.ixlefen.tdu.models.UserPreferences
-import mx.com.ixlefen.tdu.tools.CryptoHandler
+import mx.com.ixlefen.tdu.ui.launchAsMember
 import mx.com.ixlefen.tdu.ui.dialogs.CodeDialogFragment
-import mx.com.ixlefen.tdu.ui.launcher.LauncherActivity
 import mx.com.ixlefen.tdu.ui.mycard.MyCardFragment
 import mx.com.ixlefen.tdu.ui.mycard.MyCardListAdapter
 import org.junit.Assert.assertEquals
@@ -29,8 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DigitalCardActivityTest {
@@ -49,12 +43,7 @@ class DigitalCardActivityTest {
 
     @Test
     fun aDigitalCardRedemptionShowsTheCardAndFetchesACodeShownAsQrAndBarcode() {
-        TestServer.restart()
-        UserPreferences.hasOnboardingShowed = true
-        UserPreferences.username = "ana.lopez@example.com"
-        UserPreferences.password = CryptoHandler.encrypt("AnaTdu2024")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        device.launch(LauncherActivity::class.java)
+        device.launchAsMember("ana.lopez@example.com", "AnaTdu2024")
         fun myCard() = (device.activities.filterIsInstance<MainActivity>().single().supportFragmentManager
             .findFragmentById(R.id.my_nav_host_fragment) as NavHostFragment).childFragmentManager.fragments.single() as MyCardFragment
         fun list() = myCard().requireView().findViewById<RecyclerView>(R.id.benefitsList)

@@ -1,21 +1,18 @@
 package mx.com.ixlefen.tdu.ui.favourites
 
-import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.runBlocking
 import mx.com.ixlefen.tdu.MainActivity
 import mx.com.ixlefen.tdu.R
-import mx.com.ixlefen.tdu.TestServer
 import mx.com.ixlefen.tdu.host.Device
+import mx.com.ixlefen.tdu.ui.launchAsMember
 import mx.com.ixlefen.tdu.models.UserFavorites
 import mx.com.ixlefen.tdu.models.UserPreferences
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.ApiResult
 import mx.com.ixlefen.tdu.service.RetrofitClient
-import mx.com.ixlefen.tdu.tools.CryptoHandler
-import mx.com.ixlefen.tdu.ui.launcher.LauncherActivity
 import mx.com.ixlefen.tdu.ui.mycard.MyCardFragment
 import mx.com.ixlefen.tdu.ui.row
 import mx.com.ixlefen.tdu.ui.screen
@@ -26,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
@@ -43,12 +39,7 @@ class FavouritesJobsTest {
 
     @Test
     fun j21TheHeartOnMyCardListsTheServersFavouritesAndUnheartingRowsRemovesThem() {
-        TestServer.restart()
-        UserPreferences.hasOnboardingShowed = true
-        UserPreferences.username = "ana.lopez@example.com"
-        UserPreferences.password = CryptoHandler.encrypt("AnaTdu2024")
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        device.launch(LauncherActivity::class.java)
+        device.launchAsMember("ana.lopez@example.com", "AnaTdu2024")
         device.until { (device.top as? MainActivity)?.screen is MyCardFragment }
         main = device.top as MainActivity
         // Marked on another device; this one remembers another benefit.

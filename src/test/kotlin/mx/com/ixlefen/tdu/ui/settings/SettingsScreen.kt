@@ -1,6 +1,5 @@
 package mx.com.ixlefen.tdu.ui.settings
 
-import android.Manifest
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -8,26 +7,15 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import mx.com.ixlefen.tdu.MainActivity
 import mx.com.ixlefen.tdu.R
-import mx.com.ixlefen.tdu.TestServer
 import mx.com.ixlefen.tdu.host.Device
-import mx.com.ixlefen.tdu.models.UserPreferences
-import mx.com.ixlefen.tdu.tools.CryptoHandler
-import mx.com.ixlefen.tdu.ui.launcher.LauncherActivity
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import mx.com.ixlefen.tdu.ui.launchAsMember
 
 /** A returning user (signed in with stored credentials) who starts the app and taps the Settings tab. */
 class SettingsScreen(val device: Device, email: String, password: String) {
     val main: MainActivity
 
     init {
-        TestServer.restart()
-        UserPreferences.hasOnboardingShowed = true
-        UserPreferences.username = email
-        UserPreferences.password = CryptoHandler.encrypt(password)
-        // The card screen (the first tab) asks for the location, which this user granted before.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        device.launch(LauncherActivity::class.java)
+        device.launchAsMember(email, password)
         idle()
         main = device.activities.filterIsInstance<MainActivity>().single()
         main.findViewById<View>(R.id.settingsFragment).performClick()
