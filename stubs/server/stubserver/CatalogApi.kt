@@ -74,6 +74,9 @@ class EstadoComercio(val estado: String, val comercios: List<ComercioBeneficio>)
 class Catalog(private val seed: CatalogSeed, private val estados: List<Estado>) {
     val beneficios = seed.beneficios
     private val sucursales = seed.sucursales
+    /** The image paths the catalogue names: store logos, hot-deal pages and category covers. */
+    val imagePaths = seed.comercios.mapNotNull { it.logopath } +
+        beneficios.mapNotNull { it.hotdeal }.flatMap { h -> h.imagenes.map { it.path } + listOfNotNull(h.categoria?.urlportada) }
 
     init {
         val comercioIds = seed.comercios.map { it.id }.toSet()

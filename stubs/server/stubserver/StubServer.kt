@@ -86,6 +86,11 @@ class StubServer(port: Int = 0) {
         catalog = CatalogApi(this)
         CardsApi(this)
         SettingsApi(this)
+        // Content images: each path the seed names (card art, hot-deal covers and pages, store logos), from img/ by that path.
+        for (path in state.ediciones.values.flatMap { e -> e.imagenes.mapNotNull { it.path } } + catalog.catalog.imagePaths) {
+            val bytes = resource("img$path") ?: error("seed names a missing image: $path")
+            router.add("GET", path.removePrefix("/")) { Raw(if (path.endsWith(".png")) "image/png" else "image/jpeg", bytes) }
+        }
         http.createContext("/") { ex -> handle(ex) }
         http.executor = null // one request at a time, so State needs no locking
     }

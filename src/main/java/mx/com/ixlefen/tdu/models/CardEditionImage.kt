@@ -28,7 +28,7 @@ data class CardEditionImage(
 
     val imageBaseURL: String? get() {
         return if (url == null) null else
-            "http://cardimages.example$url"
+            "${System.getProperty("tdu.api.url")?.trimEnd('/') ?: "http://cardimages.example"}$url"
     }
 
     override fun describeContents(): Int {

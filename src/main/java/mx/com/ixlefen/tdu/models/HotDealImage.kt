@@ -10,7 +10,7 @@ data class HotDealImage(
 ) : Parcelable {
 
     val imageBaseUrl: String?
-        get() = this.url?.run { "http://media-storage.example" + this }
+        get() = this.url?.run { (System.getProperty("tdu.api.url")?.trimEnd('/') ?: "http://media-storage.example") + this }
 
     override fun describeContents() = 0
 

@@ -11,7 +11,7 @@ data class Store(val id: Int,
                  val logoURL: String?) : Parcelable {
 
     val logoBaseURL: String?
-        get() = logoURL?.let {"http://storage.example$logoURL"}
+        get() = logoURL?.let {"${System.getProperty("tdu.api.url")?.trimEnd('/') ?: "http://storage.example"}$logoURL"}
 
     /**
      * The write order must stay in step with Creator.createFromParcel.

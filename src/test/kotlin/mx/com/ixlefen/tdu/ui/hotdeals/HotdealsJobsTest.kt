@@ -2,6 +2,7 @@ package mx.com.ixlefen.tdu.ui.hotdeals
 
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import java.lang.reflect.Proxy
@@ -54,6 +55,7 @@ class HotdealsJobsTest {
         device.until { main.screen is HotdealsListFragment && main.deals().childCount == 2 }
         // Mexico City's two hot deals are in two categories: one cover each, in the order first seen.
         assertEquals(listOf("Entretenimiento", "Restaurantes"), main.shown().map { it.hotdealCategory?.name })
+        assertTrue(device.until { main.deals().row(0).findViewById<ImageView>(R.id.imgCategory).drawable != null })
         main.deals().row(0).findViewById<View>(R.id.categoryContainer).performClick()
         device.until { main.screen is HotdealsListFragment && main.deals().findViewById<View>(R.id.benefitContainer) != null }
         assertEquals(listOf("Cinema Plaza"), main.shown().map { it.store })
@@ -94,7 +96,7 @@ class HotdealsJobsTest {
         while (viewModel.benefits.value == null && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
         val cells = viewModel.benefits.value!!
         assertEquals(listOf("c7", "c5", "d2", "d5"), cells.map { it.hotdealCategory?.let { c -> "c${c.id}" } ?: "d${it.benefitId}" })
-        assertEquals("http://media-storage.example/portada/7.jpg", cells[0].hotdealCategory!!.imageBaseURL)
+        assertEquals(TestServer.server.baseUrl + "portada/7.jpg", cells[0].hotdealCategory!!.imageBaseURL)
         assertEquals(listOf(1, 4), viewModel.getHotdealsByCategory(cells[0].hotdealCategory).map { it.benefitId })
         assertEquals(listOf(3), viewModel.getHotdealsByCategory(cells[1].hotdealCategory).map { it.benefitId })
         assertEquals(emptyList<Int>(), viewModel.getHotdealsByCategory(null).map { it.benefitId })
