@@ -4,7 +4,6 @@ package stubserver
 import com.squareup.moshi.Json
 import java.security.SecureRandom
 import java.time.LocalDate
-import java.time.LocalDateTime
 
 class CardsApi(private val server: StubServer) {
     private val state = server.state
@@ -13,9 +12,6 @@ class CardsApi(private val server: StubServer) {
     private val random = SecureRandom()
     /** Favourite benefit ids per idsocio, in the order they were added. */
     private val favourites = HashMap<String, LinkedHashSet<Int>>()
-    /** Every code issued (#18) and every redemption recorded (#19). */
-    private val codes = mutableListOf<Issued>()
-    private val redemptions = mutableListOf<Issued>()
 
     init {
         val router = server.router
@@ -60,15 +56,13 @@ class CardsApi(private val server: StubServer) {
         }
         // #18: a fresh code per request for a benefit the caller's card can use.
         router.add("POST", "api/codigo") { c ->
-            val (s, b, f) = usable(c)
+            val (_, b) = usable(c)
             val code = "TDU" + b.id + "-" + (1..8).map { CODE_CHARS[random.nextInt(CODE_CHARS.length)] }.joinToString("")
-            codes += Issued(s.member.idsocio, b.id, f["latitud"], f["longitud"], code)
             Codigo(code)
         }
-        // #19: the answer depends on the benefit's redemption type; each redemption is recorded.
+        // #19: the answer depends on the benefit's redemption type.
         router.add("POST", "api/redencion") { c ->
-            val (s, b, f) = usable(c)
-            redemptions += Issued(s.member.idsocio, b.id, f["latitud"], f["longitud"], null)
+            val (s, b) = usable(c)
             val cb = catalog.element(b)
             val tipo = TipoRedencion(b.idtiporedencion, cb.beneficio.tiporedencion.nombre, if (b.idtiporedencion == 5) b.linkbeneficio else null)
             when (b.idtiporedencion) {
@@ -90,14 +84,14 @@ class CardsApi(private val server: StubServer) {
     private fun benefit(form: Map<String, String>): SeedBeneficio =
         form["idbeneficio"]?.toIntOrNull()?.let(beneficios::get) ?: throw ApiFail(400, "El beneficio no existe")
 
-    /** The session, benefit and form of a code or redemption request, when the caller's selected card can use it. */
-    private fun usable(c: Call): Triple<Session, SeedBeneficio, Map<String, String>> {
+    /** The session and benefit of a code or redemption request, when the caller's selected card can use it. */
+    private fun usable(c: Call): Pair<Session, SeedBeneficio> {
         val s = server.requireSession(c)
         val b = benefit(c.form)
         val card = state.selectedCard(s.member)?.let(state::tarjeta) ?: throw ApiFail(400, "No tienes una tarjeta seleccionada")
         if (!card.activo) throw ApiFail(400, "Tu tarjeta está vencida. Agrega una tarjeta vigente para usar tus beneficios.")
         if (card.ediciontarjeta?.id !in b.ediciones) throw ApiFail(400, "Este beneficio no aplica para tu tarjeta")
-        return Triple(s, b, c.form)
+        return s to b
     }
 
     // ---- Wire shapes (TarjetaDigitalRequest, TDUCodigo, TDURedencion). ----
@@ -107,11 +101,6 @@ class CardsApi(private val server: StubServer) {
 
     class Redencion(val ok: Boolean, val tipoRedencion: TipoRedencion, val socio: Socio?, val comerciobeneficio: ComercioBeneficio?,
         val mensaje: Mensaje?)
-
-    /** A code issued or a redemption recorded: who, which benefit, where (as sent) and when. */
-    class Issued(val idsocio: String, val idbeneficio: Int, val latitud: String?, val longitud: String?, val codigo: String?) {
-        val at: LocalDateTime = LocalDateTime.now()
-    }
 
     companion object {
         private const val CODE_CHARS = "ABCDEFGHJKLMNPQRSTUVWXYZ23456789"

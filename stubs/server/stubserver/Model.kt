@@ -1,4 +1,4 @@
-// Stand-in for the real backend (not the product's server): seed records and wire shapes, per api.md §2-§3.
+// Stand-in for the real backend (not the product's server): seed records and wire shapes (the field names that the app's DTOs read).
 package stubserver
 
 import com.squareup.moshi.Json

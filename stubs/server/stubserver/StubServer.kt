@@ -1,4 +1,4 @@
-// Stand-in for the real backend (not the product's server): an in-memory HTTP server for the app, per api.md.
+// Stand-in for the real backend (not the product's server): an in-memory HTTP server for the app, with the paths and field names that its ApiService and DTOs use.
 package stubserver
 
 import com.squareup.moshi.Moshi
