@@ -310,8 +310,9 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
                     if (dataSource != DataSource.MEMORY_CACHE && marker.isInfoWindowShown) {
                         // Redrawing re-runs getInfoContents, which starts the same load again.
                         // That load is served from memory cache, so the check above ends the
-                        // cycle. isInfoWindowShown keeps a closed window from reopening.
-                        marker.showInfoWindow()
+                        // cycle. isInfoWindowShown keeps a closed window from reopening. Glide
+                        // refuses a load started inside its callback, so the redraw is posted.
+                        view?.post { marker.showInfoWindow() }
                     }
                     // Returning false lets Glide set the drawable into the target view.
                     return false
