@@ -58,7 +58,7 @@ class MainActivity : AppCompatActivity() {
         appBarConfiguration = AppBarConfiguration(navGraph)
 
 
-        setupBottomNavMenu(navController)
+        setupBottomNavMenu(navController, savedInstanceState == null)
 
         suscribeTopicFCM()
 
@@ -77,13 +77,13 @@ class MainActivity : AppCompatActivity() {
         setupCustomUIStyles()
 
     }
-    private fun setupBottomNavMenu(navController: NavController) {
+    private fun setupBottomNavMenu(navController: NavController, firstCreate: Boolean) {
         val bottomNavigationView = findViewById<BottomNavigationView>(R.id.bottom_nav_view)
 
         bottomNavigationView.setupWithNavController(navController)
         // Must follow setupWithNavController, because setting selectedItemId navigates only once
-        // the view is bound to the controller.
-        whereShouldIGo(bottomNavigationView)
+        // the view is bound to the controller. A recreated activity keeps its restored screen.
+        if (firstCreate) whereShouldIGo(bottomNavigationView)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -152,11 +152,11 @@ class MainActivity : AppCompatActivity() {
             .setConstraints(constraints)
             .build()
 
-        // REPLACE cancels and re-enqueues under this unique name on every onCreate, including
-        // activity recreation, so the period restarts from that moment.
+        // KEEP leaves the work already enqueued under this unique name, so a later onCreate,
+        // including activity recreation, does not restart its period.
         workManager.enqueueUniquePeriodicWork(
             "refresh_token_periodic_workder",
-            ExistingPeriodicWorkPolicy.REPLACE,
+            ExistingPeriodicWorkPolicy.KEEP,
             periodicReq
         )
     }

@@ -49,6 +49,11 @@ class MainActivityTest {
         assertEquals(5, main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).menu.size())
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("refresh_token_periodic_workder").get()
         assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+
+        // A later start keeps the enqueued refresh, and with it its period.
+        device.launch(LauncherActivity::class.java)
+        device.settle()
+        assertEquals(WorkInfo.State.ENQUEUED, WorkManager.getInstance(app).getWorkInfoById(work.single().id).get()!!.state)
     }
 
     @Test

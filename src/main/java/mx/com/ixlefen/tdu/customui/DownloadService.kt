@@ -83,7 +83,8 @@ object DownloadService {
     }
 
     private suspend fun downloadFile(item: CustomUI) {
-        val downloadUrl = item.valor ?: return
+        // An entry without a URL ends as ERROR, so it still counts as finished.
+        val downloadUrl = item.valor ?: return mutex.withLock { item.status = DownloadStatus.ERROR }
 
         // Update downloading status
         mutex.withLock {
@@ -95,9 +96,15 @@ object DownloadService {
             .build()
 
         val client = OkHttpClient.Builder().build()
-        val body = client.newCall(request).execute().body()
-
-        val wasSuccess = writeResponseBodyToDisk(body, item.archivo)
+        // A network failure or an error status counts as a failed download. use closes the
+        // response, and with it the body, whether or not it was written.
+        val wasSuccess = try {
+            client.newCall(request).execute().use { response ->
+                response.isSuccessful && writeResponseBodyToDisk(response.body(), item.archivo)
+            }
+        } catch (e: IOException) {
+            false
+        }
 
         mutex.withLock {
             if (wasSuccess) {

@@ -77,7 +77,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             connection.setDoInput(true)
             connection.connect()
             val input = connection.getInputStream()
-            return BitmapFactory.decodeStream(input)
+            // Closing the stream releases the connection.
+            return input.use { BitmapFactory.decodeStream(it) }
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -104,11 +105,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
 
-        // Request code 0 is shared by every notification. FLAG_ONE_SHOT lets the intent fire only
-        // once.
+        // Request code 0 is shared by every notification, so FLAG_UPDATE_CURRENT puts this
+        // message's extras into the pending intent. FLAG_ONE_SHOT lets the intent fire only once.
         val pendingIntent = PendingIntent.getActivity(
             applicationContext, 0 /* Request code */, intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
         val notificationManager =

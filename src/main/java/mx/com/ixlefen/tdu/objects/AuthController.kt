@@ -89,7 +89,9 @@ object AuthController {
             is ApiResult.Success -> {
                 UserPreferences.token = result.data.token
             }
-            is ApiResult.Error -> { if (UserPreferences.username != null) signOut() }
+            // Only the server's refusal (a 400) signs out; a network or server failure keeps
+            // the stored credentials.
+            is ApiResult.Error -> { if (result.error == ApiError.BadRequest && UserPreferences.username != null) signOut() }
         }
     }
 

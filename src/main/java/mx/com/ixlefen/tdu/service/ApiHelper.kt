@@ -3,6 +3,7 @@ package mx.com.ixlefen.tdu.service
 import android.util.Log
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import kotlin.coroutines.cancellation.CancellationException
 import mx.com.ixlefen.tdu.models.UserPreferences
 import mx.com.ixlefen.tdu.service.dto.CustomUIResult
 import mx.com.ixlefen.tdu.service.dto.LoginRequest
@@ -50,9 +51,11 @@ class ApiHelper(private val apiService: ApiService)
     /**
      * Maps exceptions thrown while calling or unwrapping a response. Only a message containing
      * "unable to resolve host" (any case) counts as no connection. Everything else gets the
-     * generic message, including a null body on a successful response.
+     * generic message, including a null body on a successful response. A cancellation is thrown
+     * on, so a cancelled caller stops.
      */
     private fun catchException(exception: Exception): ApiError {
+        if (exception is CancellationException) throw exception
         val message = exception.message
         if (message != null && message.contains("unable to resolve host", ignoreCase = true)) {
             val err: ApiError = ApiError.NoInternetConnection

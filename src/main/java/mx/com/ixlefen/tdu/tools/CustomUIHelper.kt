@@ -545,19 +545,18 @@ object CustomUIHelper {
     }
 
     /**
-     * Needs both IMG64 and IMG65 present and decodable. The decoded bitmaps go straight to
-     * createScaledBitmap with no fallback. Both are forced to 140×140 px, regardless of density or
-     * aspect ratio.
+     * Needs both IMG64 and IMG65 present and decodable; otherwise it is null and the checkbox keeps
+     * its own drawable. Both are forced to 140×140 px, regardless of density or aspect ratio.
      */
-    fun getStateCheckboxSelector(): StateListDrawable {
+    fun getStateCheckboxSelector(): StateListDrawable? {
         val stateListDrawable = StateListDrawable()
-        var bitmapPhoto= BitmapFactory.decodeFile(getCheckedPath())
+        var bitmapPhoto= BitmapFactory.decodeFile(getCheckedPath()) ?: return null
         bitmapPhoto = Bitmap.createScaledBitmap(bitmapPhoto, 140, 140, true)
         val drawableOn= BitmapDrawable(MainApplication.applicationContext.resources, bitmapPhoto)
         // The checked state is added before the empty catch-all. StateListDrawable picks the first
         // match, so reversing the order would always show the unchecked image.
         stateListDrawable.addState(intArrayOf(android.R.attr.state_checked), drawableOn)
-        bitmapPhoto= BitmapFactory.decodeFile(getUncheckedPath())
+        bitmapPhoto= BitmapFactory.decodeFile(getUncheckedPath()) ?: return null
         bitmapPhoto = Bitmap.createScaledBitmap(bitmapPhoto, 140, 140, true)
         val drawableOff= BitmapDrawable(MainApplication.applicationContext.resources, bitmapPhoto)
         stateListDrawable.addState(intArrayOf(), drawableOff)

@@ -60,6 +60,13 @@ class MyFirebaseMessagingServiceTest {
     }
 
     @Test
+    fun aSecondMessageBeforeTheTapOpensItsOwnBenefit() {
+        deliver("title" to "Uno", "message" to "Primero", "idBeneficio" to "7")
+        deliver("title" to "Dos", "message" to "Segundo", "idBeneficio" to "8")
+        assertEquals(8, shadowOf(notifications.single().contentIntent).savedIntent.getIntExtra("notification_idbeneficio", 0))
+    }
+
+    @Test
     fun aNewTokenIsStoredAndSentToTheServerOnlyForASignedInUser() {
         UserPreferences.hasOnboardingShowed = true
         newToken("token-guest")

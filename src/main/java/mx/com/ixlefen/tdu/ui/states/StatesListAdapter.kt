@@ -40,8 +40,8 @@ class StatesListAdapter(private val listener: StatesListListener): ListAdapter<S
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val holder = ViewHolder.from(parent)
         // The checkbox drawable is set once per holder here, so recycled holders keep it without
-        // rebinding.
-        holder.binding.selectState.buttonDrawable = CustomUIHelper.getStateCheckboxSelector()
+        // rebinding. Without both images the checkbox keeps its own.
+        CustomUIHelper.getStateCheckboxSelector()?.let { holder.binding.selectState.buttonDrawable = it }
         return holder
     }
 
