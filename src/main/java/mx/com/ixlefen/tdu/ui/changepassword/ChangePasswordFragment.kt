@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import mx.com.ixlefen.tdu.databinding.FragmentChangePasswordBinding
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.RetrofitClient
@@ -90,8 +93,8 @@ class ChangePasswordFragment : Fragment() {
     }
 
     /**
-     * Reached only after a successful change. The toast is queued before the two-second pause,
-     * then the screen is left.
+     * Reached only after a successful change. The toast is queued, then the screen is left two
+     * seconds later without blocking the main thread; the wait ends with the view.
      */
     private fun goBack(){
         ToastMessage.showSuccessMessage(
@@ -99,7 +102,9 @@ class ChangePasswordFragment : Fragment() {
             "La contraseña se ha cambiado correctamente",
             Toast.LENGTH_SHORT
         )
-        Thread.sleep(2000L)
-        requireActivity().onBackPressed()
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(2000L)
+            requireActivity().onBackPressed()
+        }
     }
 }

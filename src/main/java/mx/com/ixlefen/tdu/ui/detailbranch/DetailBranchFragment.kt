@@ -99,6 +99,9 @@ class DetailBranchFragment :
         // The checks below are independent, so one redemption result can show a dialog, open the
         // digital card and open a link together.
         viewModel.redemption.observe(viewLifecycleOwner, Observer {
+            // Null once shown: a new view of the screen does not show the same redemption again.
+            if (it == null) return@Observer
+            viewModel.redemptionShown()
             it.message?.let { message ->
                 openCustomDialog(message)
             }
@@ -153,12 +156,14 @@ class DetailBranchFragment :
 
     override fun showAlertPhones(item: BranchCell) {
         item.branch?.let {
-            // Only one or two phones are handled; an empty list or three or more does nothing.
+            // One phone is dialed directly and two or more open a chooser; an empty list does
+            // nothing.
             when (it.phones_2.size) {
+                0 -> {}
                 1 -> {
                     callPhone(it.phones_2[0], true)
                 }
-                2 -> {
+                else -> {
                     choosePhone(it.phones_2.toTypedArray())
                 }
             }
@@ -209,7 +214,7 @@ class DetailBranchFragment :
      * the grant callback cannot ask again in a loop.
      */
     private fun callPhone(address: String, firstTime: Boolean) {
-        val uri = "tel: $address"
+        val uri = "tel:$address"
 
         if (checkCallPermission()) {
             val intent = Intent(Intent.ACTION_CALL, Uri.parse(uri))

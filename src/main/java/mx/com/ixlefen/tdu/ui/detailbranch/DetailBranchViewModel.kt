@@ -25,8 +25,8 @@ class DetailBranchViewModel(private val apiHelper: ApiHelper) : ViewModel() {
     val branches: LiveData<List<BranchCell>>
         get() = _branches
 
-    private val _redemption = MutableLiveData<Redemption>()
-    val redemption: LiveData<Redemption>
+    private val _redemption = MutableLiveData<Redemption?>()
+    val redemption: LiveData<Redemption?>
         get() = _redemption
 
     /**
@@ -84,6 +84,11 @@ class DetailBranchViewModel(private val apiHelper: ApiHelper) : ViewModel() {
      */
     private fun convertDtoBranchModel(item: TDUSucursal) = item.toModel().let { model ->
         BranchCell(model.id, model, model.name, model.address, model.phones, model.location)
+    }
+
+    /** Clears the redemption once it is shown, so a new view of the screen does not show it again. */
+    fun redemptionShown() {
+        _redemption.value = null
     }
 
     fun redemBenefit(benefitId: Int) {

@@ -15,10 +15,15 @@ import mx.com.ixlefen.tdu.service.ApiResult
 class DetailHotDealViewModel(private val apiHelper: ApiHelper) : ViewModel() {
 
     private val _networkState = MutableLiveData<NetworkState>()
-    private val _redemption = MutableLiveData<Redemption>()
+    private val _redemption = MutableLiveData<Redemption?>()
 
     val networkState: LiveData<NetworkState> get() = _networkState
-    val redemption: LiveData<Redemption> get() = _redemption
+    val redemption: LiveData<Redemption?> get() = _redemption
+
+    /** Clears the redemption once it is shown, so a new view of the screen does not show it again. */
+    fun redemptionShown() {
+        _redemption.value = null
+    }
 
     fun redemBenefit(benefitId: Int) {
         // LOADING is posted before the coroutine starts so the progress bar shows at once. All

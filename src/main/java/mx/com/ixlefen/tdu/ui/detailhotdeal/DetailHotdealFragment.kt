@@ -119,6 +119,9 @@ class DetailHotdealFragment : Fragment(), HotdealDetailListener, DialogListener 
         }
 
         viewModel.redemption.observe(viewLifecycleOwner) {
+            // Null once shown: a new view of the screen does not show the same redemption again.
+            if (it == null) return@observe
+            viewModel.redemptionShown()
             // One redemption can open the message dialog, the digital card and the browser in
             // turn. Each step checks only its own fields.
             it.message?.also { message -> openCustomDialog(message) }

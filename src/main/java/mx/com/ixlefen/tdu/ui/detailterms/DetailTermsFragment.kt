@@ -95,6 +95,9 @@ class DetailTermsFragment: Fragment(), BenefitDetailListener, DialogListener {
         // The outcomes are not exclusive: one redemption can show a dialog, open the digital card
         // and open a browser together.
         viewModel.redemption.observe(viewLifecycleOwner) { redemption ->
+            // Null once shown: a new view of the screen does not show the same redemption again.
+            if (redemption == null) return@observe
+            viewModel.redemptionShown()
             redemption.message?.let { openCustomDialog(it) }
             if (redemption.storeBenefit != null && redemption.member != null)
                 openDigitalCard(redemption.storeBenefit,redemption.member)

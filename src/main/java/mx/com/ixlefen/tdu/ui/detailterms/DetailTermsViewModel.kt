@@ -21,9 +21,14 @@ class DetailTermsViewModel(private val apiHelper: ApiHelper) : ViewModel() {
     val networkState: LiveData<NetworkState>
         get() = _networkState
 
-    private val _redemption = MutableLiveData<Redemption>()
-    val redemption: LiveData<Redemption>
+    private val _redemption = MutableLiveData<Redemption?>()
+    val redemption: LiveData<Redemption?>
         get() = _redemption
+
+    /** Clears the redemption once it is shown, so a new view of the screen does not show it again. */
+    fun redemptionShown() {
+        _redemption.value = null
+    }
 
     fun redemBenefit(benefitId: Int) {
         // LOADING is posted before the request starts. Every state uses postValue because the rest

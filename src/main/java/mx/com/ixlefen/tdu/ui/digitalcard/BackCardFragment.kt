@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import android.text.method.ScrollingMovementMethod
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import mx.com.ixlefen.tdu.R
@@ -17,12 +18,20 @@ import mx.com.ixlefen.tdu.models.enums.TypeCode
 import mx.com.ixlefen.tdu.tools.CustomUIHelper
 import mx.com.ixlefen.tdu.tools.Helpers
 
-class BackCardFragment(
-    private val width: Int,
-    private val height: Int,
-    private val storeBenefit: StoreBenefit,
-    private val member: Member
-) : Fragment() {
+/**
+ * The size, the store benefit and the member are kept in the arguments, so the fragment manager
+ * can recreate the fragment through its no-argument constructor.
+ */
+class BackCardFragment() : Fragment() {
+
+    constructor(width: Int, height: Int, storeBenefit: StoreBenefit, member: Member) : this() {
+        arguments = bundleOf("width" to width, "height" to height, "storeBenefit" to storeBenefit, "member" to member)
+    }
+
+    private val width get() = requireArguments().getInt("width")
+    private val height get() = requireArguments().getInt("height")
+    private val storeBenefit get() = requireArguments().getParcelable<StoreBenefit>("storeBenefit")!!
+    private val member get() = requireArguments().getParcelable<Member>("member")!!
     private lateinit var fragmentBinding: FragmentBackCardBinding
 
     override fun onCreateView(
@@ -38,11 +47,11 @@ class BackCardFragment(
 
         fragmentBinding.layoutBackDetail.layoutParams = RelativeLayout.LayoutParams(width, height)
 
-        member.digitalCard?.cardEdition?.images?.let {
-            // The back uses images[1], so the edition needs at least two images.
-            Glide.with(requireContext()).load(it[1].imageBaseURL)
+        // The back uses images[1]; an edition with fewer images keeps the layout's defaults.
+        member.digitalCard?.cardEdition?.images?.getOrNull(1)?.let {
+            Glide.with(requireContext()).load(it.imageBaseURL)
                 .into(fragmentBinding.imgCardDetailBack)
-            setupFontColorBack(it[1].fontHexColor)
+            setupFontColorBack(it.fontHexColor)
         }
 
         // Missing text is measured as empty, while the views receive the nullable values directly.

@@ -65,8 +65,9 @@ class DigitalCardActivity : AppCompatActivity() {
             }
             // The indicator is bound after the pager has its adapter, so it can count the pages.
             binding.cicleIndicator.setViewPager(binding.pagerCard)
+            // The logo is images[2]; an edition with fewer images shows none.
             member.digitalCard?.cardEdition?.images?.let { images ->
-                Glide.with(this).load(images[2].imageBaseURL).into(binding.cardTDULogo)
+                Glide.with(this).load(images.getOrNull(2)?.imageBaseURL).into(binding.cardTDULogo)
             }
             member.digitalCard?.cardEdition?.withLogo?.let { withLogo ->
                 if (withLogo) {
@@ -98,8 +99,11 @@ class DigitalCardActivity : AppCompatActivity() {
         viewModel.networkState.observe(this, { networkState ->
             Helpers.toogleLoading(this, binding.progressBar, networkState)
         })
-        // A dialog opens for every code value the observer receives.
+        // A dialog opens for every code value the observer receives. Null once shown: a recreated
+        // screen does not open the same code again.
         viewModel.code.observe(this, { code ->
+            if (code == null) return@observe
+            viewModel.codeShown()
             showCodeAlertDialog(code)
         })
     }

@@ -17,12 +17,17 @@ class DigitalCardViewModel(private val apiHelper: ApiHelper) : ViewModel() {
     private val _networkState = MutableLiveData<NetworkState>()
     val networkState : LiveData<NetworkState> get() = _networkState
 
-    private val _code = MutableLiveData<String>()
-    val code : LiveData<String> get() = _code
+    private val _code = MutableLiveData<String?>()
+    val code : LiveData<String?> get() = _code
 
     //endregion
 
     //region Util
+
+    /** Clears the code once its dialog is shown, so a recreated screen does not open it again. */
+    fun codeShown() {
+        _code.value = null
+    }
 
     fun fetchCode(idBeneficio: Int, latitude: Double, longitude: Double) {
         // LOADING is posted before the request starts, so the loading indicator appears right

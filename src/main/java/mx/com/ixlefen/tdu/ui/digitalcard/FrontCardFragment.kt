@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import mx.com.ixlefen.tdu.databinding.FragmentFrontCardBinding
@@ -14,13 +15,18 @@ import mx.com.ixlefen.tdu.models.Member
 
 /**
  * width and height are in pixels and become the exact size of layoutFrontDetail, whatever its size
- * in the layout file.
+ * in the layout file. They and the member are kept in the arguments, so the fragment manager can
+ * recreate the fragment through its no-argument constructor.
  */
-class FrontCardFragment(
-    private val width: Int,
-    private val height: Int,
-    private val member: Member
-) : Fragment() {
+class FrontCardFragment() : Fragment() {
+
+    constructor(width: Int, height: Int, member: Member) : this() {
+        arguments = bundleOf("width" to width, "height" to height, "member" to member)
+    }
+
+    private val width get() = requireArguments().getInt("width")
+    private val height get() = requireArguments().getInt("height")
+    private val member get() = requireArguments().getParcelable<Member>("member")!!
 
     private lateinit var fragmentBinding: FragmentFrontCardBinding
 

@@ -181,6 +181,9 @@ class DirectoryListFragment : Fragment(), BenefitsListListener, DialogListener{
         // The three checks are independent. One redemption can show a message, open the digital
         // card and open a browser together.
         viewModel.redemption.observe(viewLifecycleOwner){ redemption ->
+            // Null once shown: a new view of the screen does not show the same redemption again.
+            if (redemption == null) return@observe
+            viewModel.redemptionShown()
             if(redemption.message != null){
                 openCustomDialog(redemption.message!!)
             }

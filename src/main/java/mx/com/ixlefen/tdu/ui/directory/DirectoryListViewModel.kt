@@ -24,7 +24,7 @@ class DirectoryListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
     private val _networkState = MutableLiveData<NetworkState>()
     private val _storeTypes = MutableLiveData<List<StoreType>>()
     private val _benefits = MutableLiveData<List<BenefitDetailCell>>()
-    private val _redemption = MutableLiveData<Redemption>()
+    private val _redemption = MutableLiveData<Redemption?>()
     private val _refreshPosition = MutableLiveData<Int>()
     
     val networkState: LiveData<NetworkState>
@@ -33,7 +33,7 @@ class DirectoryListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         get() = _storeTypes
     val benefits: LiveData<List<BenefitDetailCell>>
         get() = _benefits
-    val redemption: LiveData<Redemption>
+    val redemption: LiveData<Redemption?>
         get() = _redemption
     val refreshPosition: LiveData<Int>
         get() = _refreshPosition
@@ -98,10 +98,9 @@ class DirectoryListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
                 null
             )
         } else {
-            // Hot deals show the single image of type "Celda" in the list cell
-            val imageBaseURL = model.benefit?.hotdeal?.images?.filter { it.imageType?.name == "Celda" }?.single()?.imageBaseUrl
-            // single() needs exactly one "Celda" image, and zero or several matches throw. A null
-            // images list yields a null URL instead.
+            // Hot deals show the first image of type "Celda" in the list cell
+            val imageBaseURL = model.benefit?.hotdeal?.images?.filter { it.imageType?.name == "Celda" }?.firstOrNull()?.imageBaseUrl
+            // With no "Celda" image, or a null images list, the URL is null.
             BenefitDetailCell(
                 model.benefit?.id ?: 0,
                 model,
@@ -117,6 +116,11 @@ class DirectoryListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
     // endregion
 
     // region User actions
+
+    /** Clears the redemption once it is shown, so a new view of the screen does not show it again. */
+    fun redemptionShown() {
+        _redemption.value = null
+    }
 
     fun redemBenefit(benefitId: Int) {
         _networkState.postValue(NetworkState.LOADING)

@@ -80,6 +80,9 @@ class FavouritesListFragment : Fragment(), BenefitsListListener, DialogListener 
         })
 
         viewModel.redemption.observe(viewLifecycleOwner, {
+            // Null once shown: a new view of the screen does not show the same redemption again.
+            if (it == null) return@observe
+            viewModel.redemptionShown()
             if (it.message != null) {
                 openCustomDialog(it.message)
             }

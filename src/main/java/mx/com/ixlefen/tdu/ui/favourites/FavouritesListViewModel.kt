@@ -21,7 +21,7 @@ class FavouritesListViewModel(private val apiHelper: ApiHelper)
 {
     private val _networkState = MutableLiveData<NetworkState>()
     private val _benefits = MutableLiveData<List<BenefitDetailCell>>()
-    private val _redemption = MutableLiveData<Redemption>()
+    private val _redemption = MutableLiveData<Redemption?>()
     private val _refreshPosition = MutableLiveData<Int>()
 
 
@@ -29,7 +29,7 @@ class FavouritesListViewModel(private val apiHelper: ApiHelper)
         get() = _networkState
     val benefits: LiveData<List<BenefitDetailCell>>
         get() = _benefits
-    val redemption: LiveData<Redemption>
+    val redemption: LiveData<Redemption?>
         get() = _redemption
     val refreshPosition: LiveData<Int>
         get() = _refreshPosition
@@ -140,6 +140,11 @@ class FavouritesListViewModel(private val apiHelper: ApiHelper)
             }?.singleOrNull()?.imageBaseUrl,
             null
         )
+    }
+
+    /** Clears the redemption once it is shown, so a new view of the screen does not show it again. */
+    fun redemptionShown() {
+        _redemption.value = null
     }
 
     fun redemBenefit(benefitId: Int) {

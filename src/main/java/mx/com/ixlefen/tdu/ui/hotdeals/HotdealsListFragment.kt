@@ -95,6 +95,9 @@ class HotdealsListFragment : Fragment(), BenefitsListListener, DialogListener {
         // Message, digital card and external link are checked separately, so one redemption result
         // can trigger more than one of them.
         viewModel.redemption.observe(viewLifecycleOwner) { redemption ->
+            // Null once shown: a new view of the screen does not show the same redemption again.
+            if (redemption == null) return@observe
+            viewModel.redemptionShown()
 
             redemption.message?.let { message ->
                 openCustomDialog(message)

@@ -19,12 +19,12 @@ class HotdealsListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
 
     private val _networkState = MutableLiveData<NetworkState>()
     private val _benefits = MutableLiveData<List<BenefitDetailCell>>()
-    private val _redemption = MutableLiveData<Redemption>()
+    private val _redemption = MutableLiveData<Redemption?>()
     private val _refreshPosition = MutableLiveData<Int>()
 
     val networkState: LiveData<NetworkState> = _networkState
     val benefits: LiveData<List<BenefitDetailCell>> = _benefits
-    val redemption: LiveData<Redemption> = _redemption
+    val redemption: LiveData<Redemption?> = _redemption
     val refreshPosition: LiveData<Int> = _refreshPosition
 
     /**
@@ -102,6 +102,11 @@ class HotdealsListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
                 list.add(it)
         }
         return list
+    }
+
+    /** Clears the redemption once it is shown, so a new view of the screen does not show it again. */
+    fun redemptionShown() {
+        _redemption.value = null
     }
 
     fun redemBenefit(benefitId: Int) {

@@ -74,8 +74,8 @@ class LauncherActivity : AppCompatActivity() {
         super.onResume()
         // Set by any pause, including the one caused by starting onboarding, which does not finish
         // this activity. On return the route is chosen again from the current hasOnboardingShowed
-        // value.
-        if (onPaused) {
+        // value, but only once the configuration has downloaded; before that the result moves on.
+        if (onPaused && viewModel.resultDownload.value == true) {
             showNextActivity()
         }
     }

@@ -1,13 +1,15 @@
 package mx.com.ixlefen.tdu.ui.login
 
 import android.os.Bundle
-import android.os.SystemClock
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputLayout
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import mx.com.ixlefen.tdu.databinding.FragmentLoginBinding
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.RetrofitClient
@@ -71,8 +73,11 @@ class LoginFragment : Fragment() {
     }
 
     private fun closeNavigation(){
-        SystemClock.sleep(2000)
-        requireActivity().finish()
+        // Waits two seconds without blocking the main thread; the wait ends with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(2000)
+            requireActivity().finish()
+        }
     }
 
     private fun setupObservers() {

@@ -120,8 +120,9 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
             mapFragment?.getMapAsync(this);
 
             fragmentBinding.btnSearch.setOnClickListener{
-                // Relies on map, which is assigned only in onMapReady. Clearing drops the previous
-                // result markers before the new search.
+                // Relies on map, which is assigned only in onMapReady, so a tap before then does
+                // nothing. Clearing drops the previous result markers before the new search.
+                if (!::map.isInitialized) return@setOnClickListener
                 map.clear()
                 var distance = Helpers.getDistanceInKm(map)
                 // The search radius is the visible distance in km, capped at 10 and never below 1.
@@ -177,9 +178,10 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
         }
 
         private fun setMarkersOnMap(benefits: List<BenefitDetailCell>) {
-            // Returning here also avoids LatLngBounds.Builder.build(), which throws when no point
-            // was included. The camera stays where it was.
-            if (benefits.isEmpty()) {
+            // Only benefits with a branch get a pin. Returning here when none has one also avoids
+            // LatLngBounds.Builder.build(), which throws when no point was included. The camera
+            // stays where it was.
+            if (benefits.none { it.storeBenefit?.branch != null }) {
                 ToastMessage.showErrorMessage(requireContext(), "No se encontraron resultados", Toast.LENGTH_SHORT)
                 return
             }
@@ -345,7 +347,7 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
                             llayoutDirectory.visibility = View.GONE
                             llayoutHotDeal.visibility = View.VISIBLE
                             // Only the first image whose type name is "Detalle" is loaded. With
-                            // none, no image request is made.
+                            // none, no image request is made and the previous image is cleared.
                             benefit.storeBenefit?.benefit?.hotdeal?.images?.filter {
                                 it.imageType?.name == "Detalle"
                             }?.firstOrNull()?.let {
@@ -353,7 +355,7 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
                                     .load(it.imageBaseUrl)
                                     .addListener(refreshInfoWindowListener(marker))
                                     .into(imgvDetailHotdeal)
-                            }
+                            } ?: Glide.with(mContext!!).clear(imgvDetailHotdeal)
                         } else {
                             llayoutHotDeal.visibility = View.GONE
                             llayoutDirectory.visibility = View.VISIBLE
@@ -365,10 +367,11 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
                                 .into(imgvStoreLogo)
                         }
 
+                        // A branch not cached yet shows no address or phone until a later redraw.
                         val branchId = benefit.storeBenefit?.branch?.id ?: 0
-                        branches[branchId]?.let {
-                            branchAddress.text = it.address
-                            branchPhone.text = it.phone
+                        branches[branchId].let {
+                            branchAddress.text = it?.address
+                            branchPhone.text = it?.phone
                         }
                     }
 
@@ -449,13 +452,14 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
             }
 
             item.branch?.let {
-                // One phone is dialed directly and two open a chooser. Any other count does
+                // One phone is dialed directly and two or more open a chooser. No phone does
                 // nothing.
                 when (it.phones_2.size) {
+                    0 -> {}
                     1 -> {
                         callPhone(it.phones_2[0], true)
                     }
-                    2 -> {
+                    else -> {
                         val listPhones = it.phones_2
                         choosePhone(listPhones.toTypedArray())
                     }
@@ -464,7 +468,7 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
         }
 
         private fun callPhone(address: String, firstTime: Boolean) {
-            val uri = Uri.parse("tel: " + address)
+            val uri = Uri.parse("tel:" + address)
             if (checkCallPermission()) {
                 startActivity(Intent(Intent.ACTION_CALL, uri))
             } else {

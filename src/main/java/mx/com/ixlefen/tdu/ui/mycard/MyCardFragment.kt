@@ -20,14 +20,14 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.withResumed
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -118,11 +118,12 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn()), Benefi
             }
         }, viewLifecycleOwner, Lifecycle.State.RESUMED)
         if (UserPreferences.shouldOpenCardDialog){
-            GlobalScope.launch(Dispatchers.Main){
+            viewLifecycleOwner.lifecycleScope.launch {
                 delay(3000)
                 // The dialog is shown three seconds after the view is created, and only while the
-                // preference flag is set.
-                AddCardFragment().show(childFragmentManager, "addCardDialog")
+                // preference flag is set. The wait ends with the view, and the dialog waits for the
+                // screen to be resumed.
+                viewLifecycleOwner.withResumed { AddCardFragment().show(childFragmentManager, "addCardDialog") }
             }
         }
     }
@@ -158,6 +159,9 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn()), Benefi
         })
 
         viewModel.redemption.observe(viewLifecycleOwner, Observer {
+            // Null once shown: a new view of the screen does not show the same redemption again.
+            if (it == null) return@Observer
+            viewModel.redemptionShown()
             // The three outcomes are checked independently, so one redemption can show a message,
             // open the digital card and open a link together.
             it.message?.let { openCustomDialog(it) }
@@ -202,14 +206,14 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn()), Benefi
         //Tarjeta virtual
         val digitalCard = member.digitalCard
         val cardEditionImages = digitalCard?.cardEdition?.images
-        // Index 0 supplies the card face and the font colour, and index 2 the logo, so the list is
-        // expected to hold at least three images.
+        // Index 0 supplies the card face and the font colour, and index 2 the logo; with fewer than
+        // three images no logo is loaded.
         if (cardEditionImages != null && cardEditionImages.isNotEmpty()){
             Glide.with(this)
                 .load(cardEditionImages[0].imageBaseURL)
                 .into(fragmentBinding.cardInclude.imgCardDetail)
             Glide.with(this)
-                .load(cardEditionImages[2].imageBaseURL)
+                .load(cardEditionImages.getOrNull(2)?.imageBaseURL)
                 .into(fragmentBinding.cardTDULogo)
             setupFontColor(cardEditionImages[0].fontHexColor)
         }

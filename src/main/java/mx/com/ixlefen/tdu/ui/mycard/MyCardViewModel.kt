@@ -28,7 +28,7 @@ class MyCardViewModel(private val apiHelper: ApiHelper) : ViewModel() {
 
     private val _networkState = MutableLiveData<NetworkState>()
     private val _benefits = MutableLiveData<List<BenefitDetailCell>>()
-    private val _redemption = MutableLiveData<Redemption>()
+    private val _redemption = MutableLiveData<Redemption?>()
     private val _refreshPosition = MutableLiveData<Int>()
     private val _member = MutableLiveData<Member>()
 
@@ -38,7 +38,7 @@ class MyCardViewModel(private val apiHelper: ApiHelper) : ViewModel() {
     val benefits: LiveData<List<BenefitDetailCell>>
         get() = _benefits
 
-    val redemption: LiveData<Redemption>
+    val redemption: LiveData<Redemption?>
         get() = _redemption
 
     val refreshPosition: LiveData<Int>
@@ -101,6 +101,11 @@ class MyCardViewModel(private val apiHelper: ApiHelper) : ViewModel() {
                 null
             )
         }
+    }
+
+    /** Clears the redemption once it is shown, so a new view of the screen does not show it again. */
+    fun redemptionShown() {
+        _redemption.value = null
     }
 
     fun redemBenefit(benefitId: Int) {

@@ -40,8 +40,7 @@ class OnboardingActivity : AppCompatActivity() {
         val cicleIndicator: CircleIndicator3 = binding.cicleIndicator
         cicleIndicator.setViewPager(binding.pagerOnboarding)
         // Swiping is disabled; pages only advance through the button
-        binding.pagerOnboarding.setOnTouchListener { _, _ -> true
-        }
+        binding.pagerOnboarding.isUserInputEnabled = false
         binding.pagerOnboarding.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 // The last index is items.size - 1, so with five images the label becomes

@@ -14,6 +14,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.asExecutor
 import kotlinx.coroutines.launch
 import mx.com.ixlefen.tdu.models.UserPreferences
 import mx.com.ixlefen.tdu.models.enums.NetworkState
@@ -57,10 +58,12 @@ class OnboardingViewModel(private val apiHelper: ApiHelper): ViewModel() {
      fun Geocoder.getAddress(latitude: Double, longitude: Double, address: (Address?) -> Unit) {
          // API 33+ offers an asynchronous lookup; older versions use the blocking call
          if (Build.VERSION.SDK_INT >= 33) {
-            // Only one result is requested, and only the first address is used.
-            getFromLocation(latitude, longitude, 1) { list ->
-                address(list.firstOrNull())
-            }
+            // Only one result is requested, and only the first address is used. A failed lookup
+            // is treated as "no address".
+            getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {
+                override fun onGeocode(list: MutableList<Address>) = address(list.firstOrNull())
+                override fun onError(errorMessage: String?) = address(null)
+            })
         } else {
              // The blocking lookup can throw, for example when no geocoder service is reachable. A
              // failure is treated as "no address".
@@ -86,7 +89,8 @@ class OnboardingViewModel(private val apiHelper: ApiHelper): ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // LOADING is set here and cleared only in goToNextLocationPage.
             _networkState.postValue(NetworkState.LOADING)
-            mFusedLocationClient.lastLocation.addOnCompleteListener { task ->
+            // The listener runs on the IO dispatcher, since the geocoder below API 33 blocks.
+            mFusedLocationClient.lastLocation.addOnCompleteListener(Dispatchers.IO.asExecutor()) { task ->
                 if (task.isSuccessful && task.result != null) {
                     getCityByGeocode(context, task.result)
                 } else {

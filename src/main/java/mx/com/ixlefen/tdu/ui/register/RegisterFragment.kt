@@ -13,9 +13,12 @@ import android.widget.EditText
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import java.util.Calendar
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import mx.com.ixlefen.tdu.R
 import mx.com.ixlefen.tdu.databinding.FragmentRegisterBinding
 import mx.com.ixlefen.tdu.models.PreRegister
@@ -177,9 +180,12 @@ class RegisterFragment : Fragment() {
     }
 
     private fun closeNavigation() {
-        // Blocks the calling thread for two seconds before finishing the activity.
-        Thread.sleep(2000)
-        requireActivity().finish()
+        // Finishes the activity two seconds later without blocking the main thread; the wait ends
+        // with the view.
+        viewLifecycleOwner.lifecycleScope.launch {
+            delay(2000)
+            requireActivity().finish()
+        }
     }
 
     private fun setupObservers() {

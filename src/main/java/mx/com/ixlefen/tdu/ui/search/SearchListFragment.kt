@@ -76,6 +76,9 @@ class SearchListFragment: BaseLocationFragment(true), BenefitsListListener, Dial
         // The message dialog, the digital card and the browser link are checked separately, so one
         // redemption result can trigger more than one of them.
         viewModel.redemption.observe(viewLifecycleOwner, Observer { redem ->
+            // Null once shown: a new view of the screen does not show the same redemption again.
+            if (redem == null) return@Observer
+            viewModel.redemptionShown()
             redem.message?.let { openCustomDialog(it) }
             val storeBenefit = redem.storeBenefit
             val member = redem.member

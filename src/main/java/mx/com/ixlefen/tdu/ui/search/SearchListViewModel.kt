@@ -20,7 +20,7 @@ class SearchListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
 
     private val _networkState = MutableLiveData<NetworkState>()
     private val _benefits = MutableLiveData<List<BenefitDetailCell>>()
-    private val _redemption = MutableLiveData<Redemption>()
+    private val _redemption = MutableLiveData<Redemption?>()
     private val _refreshPosition = MutableLiveData<Int>()
 
     val networkState: LiveData<NetworkState>
@@ -29,7 +29,7 @@ class SearchListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
     val benefits: LiveData<List<BenefitDetailCell>>
         get() = _benefits
 
-    val redemption: LiveData<Redemption>
+    val redemption: LiveData<Redemption?>
         get() = _redemption
 
     val refreshPosition: LiveData<Int>
@@ -123,6 +123,11 @@ class SearchListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         promoURL = null,
         state = state
     )
+
+    /** Clears the redemption once it is shown, so a new view of the screen does not show it again. */
+    fun redemptionShown() {
+        _redemption.value = null
+    }
 
     fun redemBenefit(benefitId: Int) {
         _networkState.postValue(NetworkState.LOADING)

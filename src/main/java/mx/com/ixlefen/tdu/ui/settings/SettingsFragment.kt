@@ -195,7 +195,7 @@ class SettingsFragment : Fragment(), SettingsListAdapter.SettingsListListener, S
     }
 
     private fun callPhone(toNumber: String, firstTime: Boolean) {
-        val u = Uri.parse("tel: $toNumber")
+        val u = Uri.parse("tel:$toNumber")
         // ACTION_CALL dials without user confirmation, so it runs only when CALL_PHONE is already
         // granted.
         if (checkCallPermission()) {

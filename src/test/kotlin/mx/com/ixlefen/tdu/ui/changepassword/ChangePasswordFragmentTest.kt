@@ -39,7 +39,9 @@ class ChangePasswordFragmentTest {
         assertTrue(s.shown is ChangePasswordFragment)
         assertEquals(listOf(null, null, null), submit("AnaTdu2024", "NuevaClave9", "NuevaClave9"))
         assertEquals("La contraseña se ha cambiado correctamente", ShadowToast.getTextOfLatestToast())
-        assertTrue(s.shown is SettingsFragment)
+        // The screen stays responsive while the toast shows and goes back two seconds later.
+        assertTrue(s.shown is ChangePasswordFragment)
+        assertTrue(device.until { s.shown is SettingsFragment })
         assertEquals(CryptoHandler.encrypt("NuevaClave9"), UserPreferences.password)
 
         // The next start logs in again with the stored hash; a refused login would sign the user out.

@@ -2,29 +2,43 @@ package mx.com.ixlefen.tdu.ui.digitalcard
 
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
+import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import androidx.viewpager2.widget.ViewPager2
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
+import java.time.Duration
 import mx.com.ixlefen.tdu.MainActivity
 import mx.com.ixlefen.tdu.R
 import mx.com.ixlefen.tdu.host.Device
-import mx.com.ixlefen.tdu.ui.launchAsMember
+import mx.com.ixlefen.tdu.models.StoreType
+import mx.com.ixlefen.tdu.ui.detailbranch.DetailBranchFragment
+import mx.com.ixlefen.tdu.ui.detailterms.DetailTermsFragment
 import mx.com.ixlefen.tdu.ui.dialogs.CodeDialogFragment
+import mx.com.ixlefen.tdu.ui.directory.DirectoryListFragment
+import mx.com.ixlefen.tdu.ui.launchAsMember
 import mx.com.ixlefen.tdu.ui.mycard.MyCardFragment
 import mx.com.ixlefen.tdu.ui.mycard.MyCardListAdapter
+import mx.com.ixlefen.tdu.ui.row
+import mx.com.ixlefen.tdu.ui.screen
+import mx.com.ixlefen.tdu.ui.view
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DigitalCardActivityTest {
@@ -79,8 +93,40 @@ class DigitalCardActivityTest {
 
         card.onBackPressedDispatcher.onBackPressed() // back is disabled; the close button ends it
         assertTrue(!card.isFinishing)
+
+        // Recreated from its saved state (rotation, process restore), the card shows again.
+        val saved = Bundle().also { InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(card, it) }
+        val restored = Robolectric.buildActivity(DigitalCardActivity::class.java, card.intent).setup(saved).get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals("La Cocina de Doña Lupe", restored.findViewById<TextView>(R.id.cardStoreName).text.toString())
+
         card.findViewById<View>(R.id.btnClose).performClick()
         settleUntil { device.top is MainActivity }
         assertTrue(device.top is MainActivity)
+    }
+
+    @Test
+    fun aRedemptionFromTheTermsOpensTheCardOnceEvenAfterTheBranchesAndBack() {
+        device.launchAsMember("ana.lopez@example.com", "AnaTdu2024")
+        settleUntil { device.top is MainActivity }
+        val main = device.top as MainActivity
+        main.findViewById<View>(R.id.directoryListFragment).performClick()
+        fun spinner() = main.view<Spinner>(R.id.girosSpinner)
+        settleUntil { main.screen is DirectoryListFragment && spinner().count > 1 }
+        spinner().setSelection((0 until spinner().count).indexOfFirst { (spinner().getItemAtPosition(it) as StoreType).name == "Restaurantes" })
+        settleUntil { main.view<RecyclerView>(R.id.benefitsList).childCount == 1 }
+        main.view<RecyclerView>(R.id.benefitsList).row(0).findViewById<View>(R.id.benefitContainer).performClick()
+        settleUntil { main.screen is DetailTermsFragment }
+        main.view<View>(R.id.imgRedem).performClick()
+        settleUntil { device.top is DigitalCardActivity }
+        device.top.findViewById<View>(R.id.btnClose).performClick()
+        settleUntil { device.top is MainActivity }
+
+        shadowOf(main).clickMenuItem(R.id.detailBranchMenu)
+        settleUntil { main.screen is DetailBranchFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        settleUntil { main.screen is DetailTermsFragment && main.screen.view != null }
+        device.until(1500) { false }
+        assertEquals(1, device.shown.count { it == "DigitalCardActivity" })
     }
 }

@@ -10,12 +10,22 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.karumi.dexter.DexterActivity
+import java.io.File
+import java.lang.reflect.Proxy
 import mx.com.ixlefen.tdu.MainActivity
 import mx.com.ixlefen.tdu.R
 import mx.com.ixlefen.tdu.TestServer
 import mx.com.ixlefen.tdu.host.Device
 import mx.com.ixlefen.tdu.models.StoreType
 import mx.com.ixlefen.tdu.models.UserPreferences
+import mx.com.ixlefen.tdu.service.ApiHelper
+import mx.com.ixlefen.tdu.service.ApiService
+import mx.com.ixlefen.tdu.service.dto.TDUBeneficio
+import mx.com.ixlefen.tdu.service.dto.TDUComercio
+import mx.com.ixlefen.tdu.service.dto.TDUComercioBeneficio
+import mx.com.ixlefen.tdu.service.dto.TDUHotDeal
+import mx.com.ixlefen.tdu.service.dto.TDUHotDealImagen
+import mx.com.ixlefen.tdu.service.dto.TDUHotDealTipoImagen
 import mx.com.ixlefen.tdu.ui.detailbranch.DetailBranchFragment
 import mx.com.ixlefen.tdu.ui.detailterms.DetailTermsFragment
 import mx.com.ixlefen.tdu.ui.mappin.MapPinFragment
@@ -34,8 +44,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import retrofit2.Response
 
 @RunWith(RobolectricTestRunner::class)
 class DirectoryJobsTest {
@@ -96,6 +108,7 @@ class DirectoryJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // images decode as on a device: a missing file gives no bitmap
     fun j13TheChosenStateIsStoredAndReloadsTheDirectoryAndCurrentLocationShowsTheMap() {
         choose("Restaurantes")
         fun openStates(): RecyclerView {
@@ -103,6 +116,8 @@ class DirectoryJobsTest {
             device.until { main.screen is StatesListFragment && main.view<RecyclerView>(R.id.statesList).childCount >= 3 }
             return main.view(R.id.statesList)
         }
+        // Without its downloaded checkbox image a state's box keeps the platform's look.
+        File(app.filesDir, "ui-downloads/" + UserPreferences.getAnyCustomUIByKey("IMG64")).delete()
         val states = openStates()
         assertEquals(listOf("Ubicación Actual" to false, "Ciudad de México" to true, "Jalisco" to false), (0 until 3).map {
             states.row(it).findViewById<TextView>(R.id.stateName).text.toString() to states.row(it).findViewById<CheckBox>(R.id.selectState).isChecked
@@ -167,6 +182,21 @@ class DirectoryJobsTest {
         assertTrue(device.handedOn.none { it.action == Intent.ACTION_CALL })
         tapPhone(PackageManager.PERMISSION_GRANTED)
         assertTrue(device.until { device.handedOn.any { it.action == Intent.ACTION_CALL } })
-        assertEquals("tel: 5555501234", device.handedOn.last { it.action == Intent.ACTION_CALL }.dataString)
+        assertEquals("tel:5555501234", device.handedOn.last { it.action == Intent.ACTION_CALL }.dataString)
+    }
+
+    @Test
+    fun aHotDealWithoutOneCellImageIsListedWithTheFirstOrNone() {
+        fun deal(id: Int, vararg types: String) = TDUComercioBeneficio(TDUComercio(id = id, nombre = "Comercio $id", logoURL = null),
+            TDUBeneficio(id = id, promoCorta = "Promo $id", hotDeal = TDUHotDeal(id = id, imagenes = types.mapIndexed { i, type ->
+                TDUHotDealImagen(i, TDUHotDealTipoImagen(i, type), "/hotdeals/$id/$i.jpg") })))
+        val answer = listOf(deal(1, "Detalle"), deal(2, "Celda", "Celda"))
+        val service = Proxy.newProxyInstance(ApiService::class.java.classLoader, arrayOf(ApiService::class.java)) { _, _, _ ->
+            Response.success(answer)
+        } as ApiService
+        val viewModel = DirectoryListViewModel(ApiHelper(service))
+        viewModel.getDirectorioByEstado(1, 1)
+        device.until(10000) { viewModel.benefits.value != null }
+        assertEquals(listOf(null, TestServer.server.baseUrl + "hotdeals/2/0.jpg"), viewModel.benefits.value!!.map { it.promoURL })
     }
 }

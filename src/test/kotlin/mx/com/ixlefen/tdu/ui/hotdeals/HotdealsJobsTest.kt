@@ -19,6 +19,8 @@ import mx.com.ixlefen.tdu.service.dto.TDUComercioBeneficio
 import mx.com.ixlefen.tdu.service.dto.TDUHotDeal
 import mx.com.ixlefen.tdu.service.dto.TDUHotDealCategoria
 import mx.com.ixlefen.tdu.ui.detailhotdeal.DetailHotdealFragment
+import mx.com.ixlefen.tdu.ui.digitalcard.DigitalCardActivity
+import mx.com.ixlefen.tdu.ui.launchAsMember
 import mx.com.ixlefen.tdu.ui.row
 import mx.com.ixlefen.tdu.ui.screen
 import mx.com.ixlefen.tdu.ui.sent
@@ -66,6 +68,28 @@ class HotdealsJobsTest {
     }
 
     private fun MainActivity.shown() = (deals().adapter as HotdealsListAdapter).currentList
+
+    @Test
+    fun aRedemptionFromTheDealsOpensTheCardOnceEvenAfterADealsDetailAndBack() {
+        device.launchAsMember("ana.lopez@example.com", "AnaTdu2024")
+        device.until { device.top is MainActivity }
+        val main = device.top as MainActivity
+        main.openHotDeals()
+        device.until { main.screen is HotdealsListFragment && main.deals().childCount == 2 }
+        main.deals().row(0).findViewById<View>(R.id.categoryContainer).performClick()
+        device.until { main.screen is HotdealsListFragment && main.deals().findViewById<View>(R.id.benefitContainer) != null }
+        main.deals().row(0).findViewById<View>(R.id.imgRedem).performClick()
+        device.until { device.top is DigitalCardActivity }
+        device.top.findViewById<View>(R.id.btnClose).performClick()
+        device.until { device.top is MainActivity }
+
+        main.deals().row(0).findViewById<View>(R.id.benefitContainer).performClick()
+        device.until { main.screen is DetailHotdealFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        device.until { main.screen is HotdealsListFragment && main.deals().findViewById<View>(R.id.benefitContainer) != null }
+        device.until(1500) { false }
+        assertEquals(1, device.shown.count { it == "DigitalCardActivity" })
+    }
 
     @Test
     fun withoutAStateTheMissingParameterShowsAndNothingIsSent() {

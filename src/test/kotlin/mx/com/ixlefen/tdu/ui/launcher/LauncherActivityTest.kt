@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import mx.com.ixlefen.tdu.MainActivity
@@ -11,15 +12,19 @@ import mx.com.ixlefen.tdu.R
 import mx.com.ixlefen.tdu.TestServer
 import mx.com.ixlefen.tdu.host.Device
 import mx.com.ixlefen.tdu.models.UserPreferences
+import mx.com.ixlefen.tdu.objects.AuthController
+import mx.com.ixlefen.tdu.tools.CryptoHandler
 import mx.com.ixlefen.tdu.tools.CustomUIHelper
 import mx.com.ixlefen.tdu.ui.onboarding.OnboardingActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class LauncherActivityTest {
@@ -53,12 +58,25 @@ class LauncherActivityTest {
     }
 
     @Test
-    fun withTheServerDownTheLauncherShowsTheErrorAndStays() {
+    fun withTheServerDownTheLauncherShowsTheErrorStaysAndKeepsAMembersCredentials() {
+        UserPreferences.username = "ana.lopez@example.com"
+        UserPreferences.password = CryptoHandler.encrypt("AnaTdu2024")
         TestServer.stop()
         device.launch(LauncherActivity::class.java)
         val launcher = device.settle()
         assertTrue(launcher is LauncherActivity)
         assertEquals("Error en la descarga de la configuración", launcher.findViewById<TextView>(R.id.txtVersion).text)
         assertEquals(listOf("LauncherActivity"), device.shown)
+        // The login could not be checked, which is not a refusal: the member stays signed in.
+        assertTrue(AuthController.isSignedIn())
+    }
+
+    @Test
+    fun aPauseWhileTheConfigurationDownloadsMovesOnOnlyOnceItArrives() {
+        val launcher = device.launch(LauncherActivity::class.java)
+        InstrumentationRegistry.getInstrumentation().run { callActivityOnPause(launcher); callActivityOnResume(launcher) }
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
+        assertTrue(device.settle() is OnboardingActivity)
+        assertEquals(listOf("LauncherActivity", "OnboardingActivity"), device.shown)
     }
 }

@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.MutableLiveData
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.GoogleMap
@@ -21,6 +22,8 @@ import mx.com.ixlefen.tdu.MainActivity
 import mx.com.ixlefen.tdu.R
 import mx.com.ixlefen.tdu.TestServer
 import mx.com.ixlefen.tdu.host.Device
+import mx.com.ixlefen.tdu.models.BenefitDetailCell
+import mx.com.ixlefen.tdu.models.StoreBenefit
 import mx.com.ixlefen.tdu.models.UserPreferences
 import mx.com.ixlefen.tdu.tools.Helpers
 import mx.com.ixlefen.tdu.ui.detailterms.DetailTermsFragment
@@ -87,12 +90,12 @@ class MapPinJobsTest {
         device.until { fragment().requireView().findViewById<View>(R.id.progressBar).visibility == View.GONE }
     }.filter { "/api/comercios" in it }
 
-    private fun touch(x: Float, y: Float) {
+    private fun touch(x: Float, y: Float, settle: Boolean = true) {
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             MotionEvent.obtain(time, time, action, x, y, 0).also { fragment().requireView().findViewById<View>(R.id.map_wrapper_layout).dispatchTouchEvent(it) }.recycle()
         }
-        device.settle(quietMs = 300)
+        if (settle) device.settle(quietMs = 300)
     }
 
     /** The info window's view; the map draws it as an image above the pin. */
@@ -136,7 +139,14 @@ class MapPinJobsTest {
 
         tapInWindow(polanco, R.id.btnCallPhone)
         assertTrue(device.until { device.handedOn.last().action == Intent.ACTION_CALL })
-        assertEquals("tel: 5555504040", device.handedOn.last().dataString)
+        assertEquals("tel:5555504040", device.handedOn.last().dataString)
+
+        // Another pin whose branch is not fetched yet: its window shows no address or phone until it arrives.
+        val roma = map.projection.toScreenLocation(romaNorte)
+        touch(roma.x.toFloat(), roma.y - 10 * app.resources.displayMetrics.density, settle = false)
+        assertEquals(listOf("", ""), listOf(R.id.branchAddress, R.id.branchPhone).map { infoWindow().findViewById<TextView>(it).text.toString() })
+        device.settle(quietMs = 300)
+        touch(p.x.toFloat(), p.y - 10 * app.resources.displayMetrics.density)
 
         tapInWindow(polanco, R.id.btnShowTerms)
         assertTrue(device.until { main.screen is DetailTermsFragment })
@@ -155,5 +165,13 @@ class MapPinJobsTest {
         assertEquals(10, radius())
         zoom("Zoom in", 7) // 0.3 km
         assertEquals(1, radius())
+
+        // Found benefits without a branch have no pin, which is said the same way.
+        val viewModel = MapPinFragment::class.java.getDeclaredField("viewModel").apply { isAccessible = true }.get(fragment()) as MapPinViewModel
+        @Suppress("UNCHECKED_CAST")
+        val benefits = MapPinViewModel::class.java.getDeclaredField("_benefits").apply { isAccessible = true }.get(viewModel) as MutableLiveData<List<BenefitDetailCell>>
+        ShadowToast.reset()
+        benefits.value = listOf(BenefitDetailCell(104, StoreBenefit(null, null, null), "En línea", "Promoción", null, null, null))
+        assertEquals("No se encontraron resultados", ShadowToast.getTextOfLatestToast())
     }
 }

@@ -15,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import mx.com.ixlefen.tdu.MainActivity
@@ -220,5 +221,45 @@ class MyCardFragmentTest {
         settleUntil { UserPreferences.userFavorites?.favorites?.isEmpty() == true }
         assertEquals(emptyList<Int>(), favourites())
         assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun anEditionWithOnlyItsFaceImageShowsOnMyCardAndOnTheDigitalCard() {
+        val state = TestServer.server.state
+        val images = state.ediciones.getValue(state.stock.getValue("4000123412341234").idedicion).imagenes as MutableList<*>
+        while (images.size > 1) images.removeAt(images.size - 1)
+        startAs("ana.lopez@example.com", "AnaTdu2024")
+        assertEquals("4000 1234 1234 1234", myCard().requireView().findViewById<TextView>(R.id.cardNumber).text.toString())
+        row(101).findViewById<View>(R.id.imgRedem).performClick()
+        settleUntil { device.top is DigitalCardActivity }
+        val card = device.top
+        card.findViewById<ViewPager2>(R.id.pagerCard).currentItem = 1
+        settleUntil { card.findViewById<View>(R.id.cardStoreName) != null }
+        assertEquals("La Cocina de Doña Lupe", card.findViewById<TextView>(R.id.cardStoreName).text.toString())
+    }
+
+    @Test
+    fun leavingMyCardBeforeTheAddCardPromptShowsItOnTheNextVisit() {
+        UserPreferences.username = "maria.fernandez@example.com"
+        UserPreferences.password = CryptoHandler.encrypt("MariaTdu99")
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        device.launch(LauncherActivity::class.java)
+        fun shown() = ((device.top as? MainActivity)?.supportFragmentManager?.findFragmentById(R.id.my_nav_host_fragment) as? NavHostFragment)
+            ?.childFragmentManager?.fragments?.filterIsInstance<MyCardFragment>()?.singleOrNull()
+        settleUntil { shown()?.view != null }
+        val main = device.top as MainActivity
+        // What would end the app on a device: an exception that reaches the main thread's handler.
+        val crashes = mutableListOf<Throwable>()
+        Thread.currentThread().setUncaughtExceptionHandler { _, e -> crashes += e }
+        try {
+            main.findViewById<View>(R.id.directoryListFragment).performClick() // within the prompt's three seconds
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+            main.findViewById<View>(R.id.myCardFragment).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        } finally {
+            Thread.currentThread().uncaughtExceptionHandler = null
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue(shown()!!.childFragmentManager.findFragmentByTag("addCardDialog") is AddCardFragment)
     }
 }

@@ -131,8 +131,10 @@ class WelcomeActivityTest {
         assertEquals("03/02/1992", text(R.id.registerBirthday))
         tap(R.id.btnCreate)
 
+        // The welcome toast shows while the screen stays responsive; it closes two seconds later.
+        toast("¡Bienvenido, Luisa! Tu cuenta ha sido creada")
+        assertFalse(welcome.isFinishing)
         until { device.top as? MainActivity }
-        assertEquals("¡Bienvenido, Luisa! Tu cuenta ha sido creada", ShadowToast.getTextOfLatestToast())
         assertEquals("luisa.perez@example.com", UserPreferences.username)
         val member = TestServer.server.state.members.single { it.idsocio == UserPreferences.userId }
         assertEquals(listOf("Luisa", "Pérez", "1992-02-03T00:00:00", 2, "5000444455556666"),
