@@ -106,7 +106,7 @@ class SettingsFragmentTest {
         answer(PackageManager.PERMISSION_GRANTED)
         val ask = "android.content.pm.action.REQUEST_PERMISSIONS" to null
         assertEquals(listOf(Intent.ACTION_VIEW to "https://www.discount-card.example/contacto", Intent.ACTION_VIEW to web,
-            ask, ask, Intent.ACTION_CALL to "tel: 5550100000"), device.handedOn.map { it.action to it.dataString })
+            ask, ask, Intent.ACTION_CALL to "tel:5550100000"), device.handedOn.map { it.action to it.dataString })
 
         s.tap(R.id.contactList, "Acerca de")
         assertTrue(s.shown is AboutFragment)
