@@ -84,7 +84,10 @@ object DownloadService {
 
     private suspend fun downloadFile(item: CustomUI) {
         // An entry without a URL ends as ERROR, so it still counts as finished.
-        val downloadUrl = item.valor ?: return mutex.withLock { item.status = DownloadStatus.ERROR }
+        val downloadUrl = item.valor ?: run {
+            mutex.withLock { item.status = DownloadStatus.ERROR }
+            return
+        }
 
         // Update downloading status
         mutex.withLock {

@@ -368,11 +368,9 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
                         }
 
                         // A branch not cached yet shows no address or phone until a later redraw.
-                        val branchId = benefit.storeBenefit?.branch?.id ?: 0
-                        branches[branchId].let {
-                            branchAddress.text = it?.address
-                            branchPhone.text = it?.phone
-                        }
+                        val branch = branches[benefit.storeBenefit?.branch?.id ?: 0]
+                        branchAddress.text = branch?.address
+                        branchPhone.text = branch?.phone
                     }
 
                     // Each listener must hold the marker now on screen, since onClickConfirmed
