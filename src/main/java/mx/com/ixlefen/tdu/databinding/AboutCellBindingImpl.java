@@ -63,13 +63,13 @@ public class AboutCellBindingImpl extends AboutCellBinding implements mx.com.ixl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (5 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (7 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.item == variableId) {
             setItem((java.lang.String) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.ui.about.AboutAdapter.AboutListListener) variable);
         }
         else {
@@ -83,7 +83,7 @@ public class AboutCellBindingImpl extends AboutCellBinding implements mx.com.ixl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.index);
         super.requestRebind();
     }
     public void setItem(@Nullable java.lang.String Item) {
@@ -91,7 +91,7 @@ public class AboutCellBindingImpl extends AboutCellBinding implements mx.com.ixl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.item);
         super.requestRebind();
     }
     public void setListener(@Nullable mx.com.ixlefen.tdu.ui.about.AboutAdapter.AboutListListener Listener) {
@@ -99,7 +99,7 @@ public class AboutCellBindingImpl extends AboutCellBinding implements mx.com.ixl
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 

@@ -73,7 +73,7 @@ public class ActivityDigitalCardBindingImpl extends ActivityDigitalCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.viewModel == variableId) {
             setViewModel((mx.com.ixlefen.tdu.ui.digitalcard.DigitalCardViewModel) variable);
         }
         else {

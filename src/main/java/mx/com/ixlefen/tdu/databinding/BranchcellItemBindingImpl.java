@@ -69,13 +69,13 @@ public class BranchcellItemBindingImpl extends BranchcellItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.item == variableId) {
             setItem((mx.com.ixlefen.tdu.models.BranchCell) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.listeners.BranchDetailListener) variable);
         }
-        else if (4 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.howToGet == variableId) {
             setHowToGet((android.net.Uri) variable);
         }
         else {
@@ -89,7 +89,7 @@ public class BranchcellItemBindingImpl extends BranchcellItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.item);
         super.requestRebind();
     }
     public void setListener(@Nullable mx.com.ixlefen.tdu.listeners.BranchDetailListener Listener) {
@@ -97,7 +97,7 @@ public class BranchcellItemBindingImpl extends BranchcellItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
     public void setHowToGet(@Nullable android.net.Uri HowToGet) {
@@ -105,7 +105,7 @@ public class BranchcellItemBindingImpl extends BranchcellItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.howToGet);
         super.requestRebind();
     }
 

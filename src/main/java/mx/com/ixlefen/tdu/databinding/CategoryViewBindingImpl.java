@@ -63,8 +63,7 @@ public class CategoryViewBindingImpl extends CategoryViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the "category" variable
-        if (1 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.category == variableId) {
             setCategory((HotDealCategory) variable);
         }
         else {
@@ -79,7 +78,7 @@ public class CategoryViewBindingImpl extends CategoryViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.category);
         super.requestRebind();
     }
 

@@ -81,11 +81,10 @@ public class CategorycellItemBindingImpl extends CategorycellItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "detail" variable, 8 of the "listener" variable
-        if (3 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((mx.com.ixlefen.tdu.models.BenefitDetailCell) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.listeners.BenefitsListListener) variable);
         }
         else {
@@ -100,7 +99,7 @@ public class CategorycellItemBindingImpl extends CategorycellItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
     @Override
@@ -109,7 +108,7 @@ public class CategorycellItemBindingImpl extends CategorycellItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 

@@ -65,11 +65,10 @@ public class DetailStoreViewBindingImpl extends DetailStoreViewBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id of the "detail" variable, 8 of the "listener" variable
-        if (3 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((mx.com.ixlefen.tdu.models.BenefitDetailCell) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.listeners.BenefitDetailListener) variable);
         }
         else {
@@ -84,7 +83,7 @@ public class DetailStoreViewBindingImpl extends DetailStoreViewBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
     @Override
@@ -93,7 +92,7 @@ public class DetailStoreViewBindingImpl extends DetailStoreViewBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 

@@ -55,12 +55,10 @@ public class DialogCodeRedemItemBindingImpl extends DialogCodeRedemItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 11 and 2 must be the same ids that setType and setCode pass to
-        // notifyPropertyChanged. Any other id returns false and changes nothing.
-        if (11 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.type == variableId) {
             setType((mx.com.ixlefen.tdu.models.enums.TypeCode) variable);
         }
-        else if (2 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.code == variableId) {
             setCode((String) variable);
         }
         else {
@@ -75,7 +73,7 @@ public class DialogCodeRedemItemBindingImpl extends DialogCodeRedemItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.type);
         super.requestRebind();
     }
     @Override
@@ -84,7 +82,7 @@ public class DialogCodeRedemItemBindingImpl extends DialogCodeRedemItemBinding  
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.code);
         super.requestRebind();
     }
 

@@ -99,13 +99,13 @@ public class DirectoryCellItemBindingImpl extends DirectoryCellItemBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((mx.com.ixlefen.tdu.models.BenefitDetailCell) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.listeners.BenefitsListListener) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class DirectoryCellItemBindingImpl extends DirectoryCellItemBinding imple
             // mPosition.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.position);
         super.requestRebind();
     }
     @Override
@@ -131,7 +131,7 @@ public class DirectoryCellItemBindingImpl extends DirectoryCellItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
     @Override
@@ -142,7 +142,7 @@ public class DirectoryCellItemBindingImpl extends DirectoryCellItemBinding imple
             // they fire.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 
@@ -164,8 +164,8 @@ public class DirectoryCellItemBindingImpl extends DirectoryCellItemBinding imple
         return false;
     }
     private boolean onChangeBenefitInclude(mx.com.ixlefen.tdu.databinding.DirectoryViewBinding BenefitInclude, int fieldId) {
-        // fieldId 0 stands for "any property changed". Returning true asks for a rebind.
-        if (fieldId == 0) {
+        // BR._all stands for "any property changed". Returning true asks for a rebind.
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -174,7 +174,7 @@ public class DirectoryCellItemBindingImpl extends DirectoryCellItemBinding imple
         return false;
     }
     private boolean onChangeRedemInclude(mx.com.ixlefen.tdu.databinding.RedemViewBinding RedemInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -69,7 +69,7 @@ public class DirectoryViewBindingImpl extends DirectoryViewBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((mx.com.ixlefen.tdu.models.BenefitDetailCell) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class DirectoryViewBindingImpl extends DirectoryViewBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
 

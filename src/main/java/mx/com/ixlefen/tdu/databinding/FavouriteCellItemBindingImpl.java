@@ -115,15 +115,13 @@ public class FavouriteCellItemBindingImpl extends FavouriteCellItemBinding imple
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 9, 3 and 8 are the ids of position, detail and listener, the same ids passed to
-        // notifyPropertyChanged. An unknown id changes nothing and returns false.
-        if (9 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.position == variableId) {
             setPosition((Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((BenefitDetailCell) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((BenefitsListListener) variable);
         }
         else {
@@ -141,7 +139,7 @@ public class FavouriteCellItemBindingImpl extends FavouriteCellItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.position);
         super.requestRebind();
     }
     public void setDetail(@Nullable BenefitDetailCell detail) {
@@ -149,7 +147,7 @@ public class FavouriteCellItemBindingImpl extends FavouriteCellItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
     /**
@@ -161,7 +159,7 @@ public class FavouriteCellItemBindingImpl extends FavouriteCellItemBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 

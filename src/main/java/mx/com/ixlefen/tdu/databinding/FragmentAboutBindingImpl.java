@@ -65,8 +65,7 @@ public class FragmentAboutBindingImpl extends FragmentAboutBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the viewModel id. Any other id returns false.
-        if (12 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.viewModel == variableId) {
             setViewModel((mx.com.ixlefen.tdu.ui.about.AboutViewModel) variable);
         }
         else {

@@ -141,9 +141,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the variable id of viewModel. Any other id is reported as not set and changes
-        // nothing.
-        if (12 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.viewModel == variableId) {
             setViewModel((mx.com.ixlefen.tdu.ui.changepassword.ChangePasswordViewModel) variable);
         }
         else {
@@ -159,7 +157,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
             // LiveData and moves each observer to it.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.viewModel);
         super.requestRebind();
     }
 
@@ -180,8 +178,8 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelCurrentPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCurrentPassword, int fieldId) {
-        // Only fieldId 0 marks the field dirty. Any other id is ignored and no rebind follows.
-        if (fieldId == 0) {
+        // Only BR._all marks the field dirty. Any other id is ignored and no rebind follows.
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,7 +188,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelNetworkState(androidx.lifecycle.LiveData<mx.com.ixlefen.tdu.models.enums.NetworkState> ViewModelNetworkState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -199,7 +197,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelNewPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNewPassword, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -208,7 +206,7 @@ public class FragmentChangePasswordBindingImpl extends FragmentChangePasswordBin
         return false;
     }
     private boolean onChangeViewModelNewPassword2(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNewPassword2, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

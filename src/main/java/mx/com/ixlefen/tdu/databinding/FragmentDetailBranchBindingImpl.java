@@ -119,15 +119,13 @@ public class FragmentDetailBranchBindingImpl extends FragmentDetailBranchBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3, 8 and 12 are the BR ids for detail, listener and viewModel. An unknown id returns
-        // false and leaves state unchanged.
-        if (3 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((mx.com.ixlefen.tdu.models.BenefitDetailCell) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.listeners.BenefitDetailListener) variable);
         }
-        else if (12 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.viewModel == variableId) {
             setViewModel((mx.com.ixlefen.tdu.ui.detailbranch.DetailBranchViewModel) variable);
         }
         else {
@@ -144,7 +142,7 @@ public class FragmentDetailBranchBindingImpl extends FragmentDetailBranchBinding
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
     @Override
@@ -153,7 +151,7 @@ public class FragmentDetailBranchBindingImpl extends FragmentDetailBranchBinding
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
     @Override
@@ -162,7 +160,7 @@ public class FragmentDetailBranchBindingImpl extends FragmentDetailBranchBinding
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.viewModel);
         super.requestRebind();
     }
 

@@ -92,10 +92,10 @@ public class FragmentDetailHotdealBindingImpl extends FragmentDetailHotdealBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (3 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((mx.com.ixlefen.tdu.models.BenefitDetailCell) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.listeners.HotdealDetailListener) variable);
         }
         else {
@@ -110,7 +110,7 @@ public class FragmentDetailHotdealBindingImpl extends FragmentDetailHotdealBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
     @Override
@@ -121,7 +121,7 @@ public class FragmentDetailHotdealBindingImpl extends FragmentDetailHotdealBindi
             // mListener when they happen.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 

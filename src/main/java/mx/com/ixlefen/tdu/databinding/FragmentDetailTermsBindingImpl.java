@@ -109,12 +109,10 @@ public class FragmentDetailTermsBindingImpl extends FragmentDetailTermsBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 3 and 8 must match the ids the setters pass to notifyPropertyChanged. Any other id
-        // returns false and nothing is stored.
-        if (3 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((mx.com.ixlefen.tdu.models.BenefitDetailCell) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.listeners.BenefitDetailListener) variable);
         }
         else {
@@ -129,7 +127,7 @@ public class FragmentDetailTermsBindingImpl extends FragmentDetailTermsBinding i
             // Flag 2 is tested in executeBindings through the mask 0x14.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
     public void setListener(@Nullable mx.com.ixlefen.tdu.listeners.BenefitDetailListener Listener) {
@@ -138,7 +136,7 @@ public class FragmentDetailTermsBindingImpl extends FragmentDetailTermsBinding i
             // Flag 3 is tested in executeBindings through the mask 0x18.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 
@@ -160,8 +158,8 @@ public class FragmentDetailTermsBindingImpl extends FragmentDetailTermsBinding i
         return false;
     }
     private boolean onChangeDetailStoreInclude(mx.com.ixlefen.tdu.databinding.DetailStoreViewBinding DetailStoreInclude, int fieldId) {
-        // Only fieldId 0 counts as a change. Other ids return false and leave the flags untouched.
-        if (fieldId == 0) {
+        // Only BR._all counts as a change. Other ids return false and leave the flags untouched.
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -170,7 +168,7 @@ public class FragmentDetailTermsBindingImpl extends FragmentDetailTermsBinding i
         return false;
     }
     private boolean onChangeRedemInclude(mx.com.ixlefen.tdu.databinding.RedemViewBinding RedemInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

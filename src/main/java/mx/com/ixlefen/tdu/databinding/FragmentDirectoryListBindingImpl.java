@@ -71,9 +71,7 @@ public class FragmentDirectoryListBindingImpl extends FragmentDirectoryListBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 must match the notifyPropertyChanged(12) call in setViewModel. Other ids return
-        // false.
-        if (12 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.viewModel == variableId) {
             setViewModel((mx.com.ixlefen.tdu.ui.directory.DirectoryListViewModel) variable);
         }
         else {
@@ -87,7 +85,7 @@ public class FragmentDirectoryListBindingImpl extends FragmentDirectoryListBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,8 +98,8 @@ public class FragmentDirectoryListBindingImpl extends FragmentDirectoryListBindi
         return false;
     }
     private boolean onChangeViewModelNetworkState(androidx.lifecycle.LiveData<mx.com.ixlefen.tdu.models.enums.NetworkState> ViewModelNetworkState, int fieldId) {
-        // Only fieldId 0, a new LiveData value, marks flag 0.
-        if (fieldId == 0) {
+        // Only BR._all, a new LiveData value, marks flag 0.
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -58,7 +58,7 @@ public class FragmentHotdealsListBindingImpl extends FragmentHotdealsListBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.viewModel == variableId) {
             setViewModel((mx.com.ixlefen.tdu.ui.hotdeals.HotdealsListViewModel) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class FragmentHotdealsListBindingImpl extends FragmentHotdealsListBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.viewModel);
         super.requestRebind();
     }
 
@@ -85,7 +85,7 @@ public class FragmentHotdealsListBindingImpl extends FragmentHotdealsListBinding
         return false;
     }
     private boolean onChangeViewModelNetworkState(androidx.lifecycle.LiveData<mx.com.ixlefen.tdu.models.enums.NetworkState> ViewModelNetworkState, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

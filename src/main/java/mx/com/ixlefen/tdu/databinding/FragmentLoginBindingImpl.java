@@ -103,7 +103,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements mx
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.viewModel == variableId) {
             setViewModel((mx.com.ixlefen.tdu.ui.login.LoginViewModel) variable);
         }
         else {
@@ -118,7 +118,7 @@ public class FragmentLoginBindingImpl extends FragmentLoginBinding implements mx
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.viewModel);
         super.requestRebind();
     }
 

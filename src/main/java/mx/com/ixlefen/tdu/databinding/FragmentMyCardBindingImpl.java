@@ -92,7 +92,7 @@ public class FragmentMyCardBindingImpl extends FragmentMyCardBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.viewModel == variableId) {
             setViewModel((mx.com.ixlefen.tdu.ui.mycard.MyCardViewModel) variable);
         }
         else {

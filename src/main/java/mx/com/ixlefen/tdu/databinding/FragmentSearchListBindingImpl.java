@@ -65,7 +65,7 @@ public class FragmentSearchListBindingImpl extends FragmentSearchListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.viewModel == variableId) {
             setViewModel((mx.com.ixlefen.tdu.ui.search.SearchListViewModel) variable);
         }
         else {
@@ -79,7 +79,7 @@ public class FragmentSearchListBindingImpl extends FragmentSearchListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.viewModel);
         super.requestRebind();
     }
 

@@ -58,7 +58,7 @@ public class FragmentStatesListBindingImpl extends FragmentStatesListBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.viewModel == variableId) {
             setViewModel((mx.com.ixlefen.tdu.ui.states.StatesListViewModel) variable);
         }
         else {
@@ -72,7 +72,7 @@ public class FragmentStatesListBindingImpl extends FragmentStatesListBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.viewModel);
         super.requestRebind();
     }
 

@@ -82,7 +82,7 @@ public class FragmentVerifyCardBindingImpl extends FragmentVerifyCardBinding imp
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.viewModel == variableId) {
             setViewModel((mx.com.ixlefen.tdu.ui.verifycard.VerifyCardViewModel) variable);
         }
         else {
@@ -97,7 +97,7 @@ public class FragmentVerifyCardBindingImpl extends FragmentVerifyCardBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.viewModel);
         super.requestRebind();
     }
 

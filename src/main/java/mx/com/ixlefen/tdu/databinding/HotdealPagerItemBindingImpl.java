@@ -54,7 +54,7 @@ public class HotdealPagerItemBindingImpl extends HotdealPagerItemBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.item == variableId) {
             setItem((mx.com.ixlefen.tdu.models.HotDealImage) variable);
         }
         else {
@@ -68,7 +68,7 @@ public class HotdealPagerItemBindingImpl extends HotdealPagerItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.item);
         super.requestRebind();
     }
 

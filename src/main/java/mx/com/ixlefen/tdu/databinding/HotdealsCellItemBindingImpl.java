@@ -100,15 +100,13 @@ public class HotdealsCellItemBindingImpl extends HotdealsCellItemBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 9, 3 and 8 are position, detail and listener. Any other id returns false so the
-        // caller can tell it was not handled here.
-        if (9 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((mx.com.ixlefen.tdu.models.BenefitDetailCell) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.listeners.BenefitsListListener) variable);
         }
         else {
@@ -126,7 +124,7 @@ public class HotdealsCellItemBindingImpl extends HotdealsCellItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.position);
         super.requestRebind();
     }
     public void setDetail(@Nullable mx.com.ixlefen.tdu.models.BenefitDetailCell Detail) {
@@ -134,7 +132,7 @@ public class HotdealsCellItemBindingImpl extends HotdealsCellItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
     /**
@@ -145,7 +143,7 @@ public class HotdealsCellItemBindingImpl extends HotdealsCellItemBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 
@@ -167,9 +165,9 @@ public class HotdealsCellItemBindingImpl extends HotdealsCellItemBinding impleme
         return false;
     }
     private boolean onChangeHotdealInclude(mx.com.ixlefen.tdu.databinding.HotdealViewBinding HotdealInclude, int fieldId) {
-        // fieldId 0 means the included binding changed as a whole; other field ids are ignored and
+        // BR._all means the included binding changed as a whole; other field ids are ignored and
         // return false.
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +176,7 @@ public class HotdealsCellItemBindingImpl extends HotdealsCellItemBinding impleme
         return false;
     }
     private boolean onChangeRedemInclude(mx.com.ixlefen.tdu.databinding.RedemViewBinding RedemInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

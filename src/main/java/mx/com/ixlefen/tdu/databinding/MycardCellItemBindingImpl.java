@@ -102,14 +102,13 @@ public class MycardCellItemBindingImpl extends MycardCellItemBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 9, 3 and 8 are position, detail and listener; any other id returns false.
-        if (9 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((mx.com.ixlefen.tdu.models.BenefitDetailCell) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.listeners.BenefitsListListener) variable);
         }
         else {
@@ -127,7 +126,7 @@ public class MycardCellItemBindingImpl extends MycardCellItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.position);
         super.requestRebind();
     }
     public void setDetail(@Nullable mx.com.ixlefen.tdu.models.BenefitDetailCell Detail) {
@@ -135,7 +134,7 @@ public class MycardCellItemBindingImpl extends MycardCellItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
     /**
@@ -146,7 +145,7 @@ public class MycardCellItemBindingImpl extends MycardCellItemBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 
@@ -169,7 +168,7 @@ public class MycardCellItemBindingImpl extends MycardCellItemBinding implements 
         return false;
     }
     private boolean onChangeBenefitInclude(mx.com.ixlefen.tdu.databinding.DirectoryViewBinding BenefitInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -178,7 +177,7 @@ public class MycardCellItemBindingImpl extends MycardCellItemBinding implements 
         return false;
     }
     private boolean onChangeRedemInclude(mx.com.ixlefen.tdu.databinding.RedemViewBinding RedemInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

@@ -60,8 +60,7 @@ public class OnboardingPagerItemBindingImpl extends OnboardingPagerItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the item variable id; any other id returns false.
-        if (7 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.item == variableId) {
             setItem((android.net.Uri) variable);
         }
         else {
@@ -75,7 +74,7 @@ public class OnboardingPagerItemBindingImpl extends OnboardingPagerItemBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.item);
         super.requestRebind();
     }
 

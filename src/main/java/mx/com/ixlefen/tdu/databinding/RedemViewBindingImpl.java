@@ -60,9 +60,7 @@ public class RedemViewBindingImpl extends RedemViewBinding  {
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3 is the id for detail. Any other id returns false, so the caller knows the variable was
-        // not taken.
-        if (3 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((BenefitDetailCell) variable);
         }
         else {
@@ -79,7 +77,7 @@ public class RedemViewBindingImpl extends RedemViewBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Notifies after the field is written, so observers read the new value.
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
 

@@ -111,14 +111,13 @@ public class SearchCellItemBindingImpl extends SearchCellItemBinding implements 
 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 9 is position, 3 is detail and 8 is listener. Unknown ids return false.
-        if (9 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (3 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.detail == variableId) {
             setDetail((BenefitDetailCell) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((BenefitsListListener) variable);
         }
         else {
@@ -134,7 +133,7 @@ public class SearchCellItemBindingImpl extends SearchCellItemBinding implements 
             // refresh views. The favourite click reads mPosition when it fires.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.position);
         super.requestRebind();
     }
     public void setDetail(@Nullable BenefitDetailCell Detail) {
@@ -144,7 +143,7 @@ public class SearchCellItemBindingImpl extends SearchCellItemBinding implements 
             // into all three includes.
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.detail);
         super.requestRebind();
     }
     public void setListener(@Nullable BenefitsListListener Listener) {
@@ -154,7 +153,7 @@ public class SearchCellItemBindingImpl extends SearchCellItemBinding implements 
             // needed.
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 
@@ -179,9 +178,9 @@ public class SearchCellItemBindingImpl extends SearchCellItemBinding implements 
         return false;
     }
     private boolean onChangeBenefitInclude(mx.com.ixlefen.tdu.databinding.DirectoryViewBinding BenefitInclude, int fieldId) {
-        // Only fieldId 0 marks the include dirty. Returning true requests a rebind, and any other
+        // Only BR._all marks the include dirty. Returning true requests a rebind, and any other
         // property id is ignored.
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -190,7 +189,7 @@ public class SearchCellItemBindingImpl extends SearchCellItemBinding implements 
         return false;
     }
     private boolean onChangeRedemInclude(mx.com.ixlefen.tdu.databinding.RedemViewBinding redemInclude, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == mx.com.ixlefen.tdu.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

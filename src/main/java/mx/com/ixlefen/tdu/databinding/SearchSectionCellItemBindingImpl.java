@@ -58,9 +58,7 @@ public class SearchSectionCellItemBindingImpl extends SearchSectionCellItemBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 10 is the variable id for state, the same id passed to notifyPropertyChanged. Any other
-        // id returns false so the caller can tell it was not taken.
-        if (10 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.state == variableId) {
             setState((String) variable);
         }
         else {
@@ -75,7 +73,7 @@ public class SearchSectionCellItemBindingImpl extends SearchSectionCellItemBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.state);
         super.requestRebind();
     }
 

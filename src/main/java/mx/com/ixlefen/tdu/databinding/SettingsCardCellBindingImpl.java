@@ -94,11 +94,10 @@ public class SettingsCardCellBindingImpl extends SettingsCardCellBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is item and 8 is listener. Other ids return false.
-        if (7 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.item == variableId) {
             setItem((mx.com.ixlefen.tdu.models.SettingsCardRow) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.ui.settings.SettingsCardListAdapter.SettingsCardListListener) variable);
         }
         else {
@@ -113,7 +112,7 @@ public class SettingsCardCellBindingImpl extends SettingsCardCellBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.item);
         super.requestRebind();
     }
     @Override
@@ -122,7 +121,7 @@ public class SettingsCardCellBindingImpl extends SettingsCardCellBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 

@@ -81,10 +81,10 @@ public class SettingsCellBindingImpl extends SettingsCellBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.item == variableId) {
             setItem((mx.com.ixlefen.tdu.models.SettingsRow) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.ui.settings.SettingsListAdapter.SettingsListListener) variable);
         }
         else {
@@ -99,7 +99,7 @@ public class SettingsCellBindingImpl extends SettingsCellBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.item);
         super.requestRebind();
     }
     @Override
@@ -108,7 +108,7 @@ public class SettingsCellBindingImpl extends SettingsCellBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 

@@ -64,13 +64,13 @@ public class StatecellItemBindingImpl extends StatecellItemBinding implements mx
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (7 == variableId) {
+        if (mx.com.ixlefen.tdu.BR.item == variableId) {
             setItem((mx.com.ixlefen.tdu.models.State) variable);
         }
-        else if (6 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.isChecked == variableId) {
             setIsChecked((java.lang.Boolean) variable);
         }
-        else if (8 == variableId) {
+        else if (mx.com.ixlefen.tdu.BR.listener == variableId) {
             setListener((mx.com.ixlefen.tdu.ui.states.StatesListAdapter.StatesListListener) variable);
         }
         else {
@@ -84,7 +84,7 @@ public class StatecellItemBindingImpl extends StatecellItemBinding implements mx
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.item);
         super.requestRebind();
     }
     public void setIsChecked(@Nullable java.lang.Boolean IsChecked) {
@@ -92,7 +92,7 @@ public class StatecellItemBindingImpl extends StatecellItemBinding implements mx
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.isChecked);
         super.requestRebind();
     }
     public void setListener(@Nullable mx.com.ixlefen.tdu.ui.states.StatesListAdapter.StatesListListener Listener) {
@@ -100,7 +100,7 @@ public class StatecellItemBindingImpl extends StatecellItemBinding implements mx
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(mx.com.ixlefen.tdu.BR.listener);
         super.requestRebind();
     }
 
