@@ -1,4 +1,4 @@
-// Stand-in for the real backend (not the product's server): my card's benefits, cards, favourites, codes and redemptions (#5, #10, #12-#14, #18, #19).
+// Stand-in for the real backend (not the product's server): my card's benefits, cards, favourites, codes and redemptions.
 package stubserver
 
 import com.squareup.moshi.Json
@@ -15,7 +15,7 @@ class CardsApi(private val server: StubServer) {
 
     init {
         val router = server.router
-        // #10: the benefits the selected card's edition can use, each with its nearest branch, nearest first.
+        // The benefits the selected card's edition can use, each with its nearest branch, nearest first.
         router.add("GET", "api/comercios/mitarjeta/{idapp}/idapp") { c ->
             val s = server.requireSession(c)
             val lat = c.query["latitud"]?.toDoubleOrNull()
@@ -27,7 +27,7 @@ class CardsApi(private val server: StubServer) {
                     .let { catalog.element(b, it?.first, it?.second ?: 0.0) } }
                 .sortedBy { it.sucursal?.distancia ?: Double.MAX_VALUE }
         }
-        // #5: adds a stock card to the caller's cards; answers the caller's card list.
+        // Adds a stock card to the caller's cards; answers the caller's card list.
         router.add("POST", "api/TDU/tarjetasdigitales") { c ->
             val m = server.requireSession(c).member
             val req = server.read(c, CardRequest::class.java)
@@ -42,7 +42,7 @@ class CardsApi(private val server: StubServer) {
             m.tarjetas += OwnedCard(number, req.alias, select)
             m.tarjetas.map(state::tarjeta)
         }
-        // #12-#14: favourites per member; guests are told to sign in.
+        // Favourites per member; guests are told to sign in.
         router.add("GET", "api/favoritos") { c ->
             favouritesOf(c).map { catalog.element(beneficios.getValue(it)) }
         }
@@ -54,13 +54,13 @@ class CardsApi(private val server: StubServer) {
             favouritesOf(c) -= benefit(c.form).id
             Mensaje("Favoritos", "Beneficio eliminado de tus favoritos")
         }
-        // #18: a fresh code per request for a benefit the caller's card can use.
+        // A fresh code per request for a benefit the caller's card can use.
         router.add("POST", "api/codigo") { c ->
             val (_, b) = usable(c)
             val code = "TDU" + b.id + "-" + (1..8).map { CODE_CHARS[random.nextInt(CODE_CHARS.length)] }.joinToString("")
             Codigo(code)
         }
-        // #19: the answer depends on the benefit's redemption type.
+        // The answer depends on the benefit's redemption type.
         router.add("POST", "api/redencion") { c ->
             val (s, b) = usable(c)
             val cb = catalog.element(b)

@@ -1,4 +1,4 @@
-// Stand-in for the real backend (not the product's server): states, business types, stores, branches and search (#7, #8, #9, #11, #16, #17).
+// Stand-in for the real backend (not the product's server): states, business types, stores, branches and search.
 package stubserver
 
 import java.text.Normalizer
@@ -136,9 +136,8 @@ class CatalogApi(private val server: StubServer) {
 
     init {
         val router = server.router
-        // #7
         router.add("GET", "api/catalogos/estados") { server.state.estados }
-        // #8: giros with a benefit of that type (0 = any) in that state (0 = any), by orden.
+        // Giros with a benefit of that type (0 = any) in that state (0 = any), by orden.
         router.add("GET", "api/catalogos/giros/{idapp}/idapp/{idestado}/estado/{idtipobeneficio}/idtipobeneficio") { c ->
             val estado = int(c.params["idestado"], "idestado")
             val tipo = int(c.params["idtipobeneficio"], "idtipobeneficio")
@@ -146,7 +145,7 @@ class CatalogApi(private val server: StubServer) {
                 .map { catalog.comercioOf(it).idgiro }.toSet()
             catalog.giros().filter { it.id in present }
         }
-        // #9 and #11: one path, the query picks the shape.
+        // One path, the query picks the shape.
         router.add("GET", "api/comercios/{idapp}/idapp") { c ->
             val q = c.query
             val tipo = q["idtipobeneficio"]?.let { int(it, "idtipobeneficio") } ?: 0
@@ -158,7 +157,7 @@ class CatalogApi(private val server: StubServer) {
                 else -> byState(ofTipo, q)
             }
         }
-        // #16: the branches of a benefit in a state (and city / municipality), or all of them nearest first.
+        // The branches of a benefit in a state (and city / municipality), or all of them nearest first.
         router.add("GET", "api/sucursales/{idbeneficio}/beneficio") { c ->
             val id = int(c.params["idbeneficio"], "idbeneficio")
             val b = catalog.beneficios.firstOrNull { it.id == id } ?: throw ApiFail(400, "El beneficio no existe")
@@ -176,7 +175,6 @@ class CatalogApi(private val server: StubServer) {
                     .map { catalog.wire(it) }
             }
         }
-        // #17
         router.add("GET", "api/sucursales/{idsucursal}") { c ->
             catalog.sucursal(int(c.params["idsucursal"], "idsucursal"))?.let { catalog.wire(it) } ?: throw ApiFail(400, "La sucursal no existe")
         }
@@ -215,7 +213,7 @@ class CatalogApi(private val server: StubServer) {
     }
 
     /**
-     * #11: the matches grouped by the states of their branches (a benefit without branches in every state), each with its
+     * The matches grouped by the states of their branches (a benefit without branches in every state), each with its
      * branch there. With coordinates the branch is the nearest, with its distance, and groups and items go nearest first;
      * otherwise groups go by state name.
      */

@@ -1,4 +1,4 @@
-// Stand-in for the real backend (not the product's server): profile, cards list, card switch, password change and logout (#2, #4, #6, #20, #22).
+// Stand-in for the real backend (not the product's server): profile, cards list, card switch, password change and logout.
 package stubserver
 
 import java.time.LocalDateTime
@@ -24,12 +24,11 @@ class SettingsApi(server: StubServer) {
     private val state = server.state
 
     init {
-        // #2: ends the session of the token presented.
+        // Ends the session of the token presented.
         server.router.add("POST", "api/TDU/logout") { c ->
             state.endSession(server.requireSession(c))
             mensaje("Sesión cerrada")
         }
-        // #20
         server.router.add("GET", "api/TDU/perfil") { c ->
             val s = server.requireSession(c)
             val m = s.member
@@ -37,9 +36,8 @@ class SettingsApi(server: StubServer) {
                 s.plataforma, true, LocalDateTime.parse(m.fechanacimiento).format(State.DMY), m.email,
                 listOfNotNull(m.nombre, m.paterno, m.materno).filter { it.isNotBlank() }.joinToString(" "))
         }
-        // #6
         server.router.add("GET", "api/TDU/tarjetasdigitales") { c -> cards(server.requireSession(c).member) }
-        // #4: the card of that id becomes the only selected one.
+        // The card of that id becomes the only selected one.
         server.router.add("PUT", "api/TDU/tarjetasdigitales") { c ->
             val m = server.requireSession(c).member
             val id = c.form["idtarjetadigital"]?.toIntOrNull()
@@ -48,7 +46,7 @@ class SettingsApi(server: StubServer) {
             m.tarjetas.forEach { it.selectedbyuser = it === card }
             cards(m)
         }
-        // #22: the fields carry the transformed passwords.
+        // The fields carry the transformed passwords.
         server.router.add("POST", "api/TDU/cambiarpassword") { c ->
             val m = server.requireSession(c).member
             val f = c.form

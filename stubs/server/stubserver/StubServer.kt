@@ -64,18 +64,16 @@ class StubServer(port: Int = 0) {
     init {
         val files = (state.ui.ediciones.map { it.valores } + state.ui.valores).flatMap { v -> v.filterKeys { it.startsWith("IMG") }.values }
         files.forEach { require(it.matches(FILE_NAME) && resource("img/$it") != null) { "seed names a missing file: $it" } }
-        // #1
         router.add("POST", "api/TDU/login") { c ->
             val (token, s) = state.login(read(c, LoginRequest::class.java))
             LoginResponse(token, "bearer", s.member.idsocio, s.member.email)
         }
-        // #21
         router.add("GET", "api/mitarjeta") { c -> state.socio(requireSession(c)) }
-        // #24/#25: never 401; an unknown token is served as a guest. The date segment may be empty.
+        // Never 401; an unknown token is served as a guest. The date segment may be empty.
         val customUI = { c: Call -> state.customUI(session(c)?.member, c.params["date"].orEmpty(), baseUrl) }
         router.add("GET", "api/customapp/{idapp}/idapp/{idplataforma}/{date}", customUI)
         router.add("GET", "api/customapp/{idapp}/idapp/{idplataforma}", customUI)
-        // #26: the files named by idtipovalor-4 entries.
+        // The files named by idtipovalor-4 entries.
         router.add("GET", "files/{name}") { c ->
             val name = c.params.getValue("name")
             val bytes = if (name.matches(FILE_NAME)) resource("img/$name") else null

@@ -1,10 +1,10 @@
-// Stand-in for the real backend (not the product's server): registration, card verification and the push token (#3, #15, #23).
+// Stand-in for the real backend (not the product's server): registration, card verification and the push token.
 package stubserver
 
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** PreRegistroResponse (#15): a stock card's pre-registration, seed.json tarjetas[].preregistro. */
+/** PreRegistroResponse: a stock card's pre-registration, seed.json tarjetas[].preregistro. */
 class PreRegistro(
     val idtipoembozado: Int,
     val nombre: String?,
@@ -32,7 +32,7 @@ class RegistroRequest(
     val confirmapwd: String? = null,
 )
 
-/** A push token (#23) of a member's device. */
+/** A push token of a member's device. */
 class PushToken(val idsocio: String, val devicetoken: String?, val idplataforma: Int, val token: String)
 
 class WelcomeApi(server: StubServer) {
@@ -44,9 +44,9 @@ class WelcomeApi(server: StubServer) {
     val pushTokens = mutableListOf<PushToken>()
 
     init {
-        // #15: only a stock card no member holds yet.
+        // Only a stock card no member holds yet.
         server.router.add("GET", "api/TDU/NumTarjeta/{tarjeta}") { c -> freeCard(c.params.getValue("tarjeta")) }
-        // #3: the password arrives in plain text; only its transform (as CryptoHandler's) is kept, so the login that follows matches.
+        // The password arrives in plain text; only its transform (as CryptoHandler's) is kept, so the login that follows matches.
         server.router.add("POST", "api/TDU/registro") { c ->
             val r = server.read(c, RegistroRequest::class.java)
             val numtarjeta = r.numtarjeta.orEmpty()
@@ -68,7 +68,7 @@ class WelcomeApi(server: StubServer) {
             state.pwdDigest[id] = sha256hex(r.pwd!!)
             Mensaje("Registro", "¡Bienvenido, ${m.nombre}! Tu cuenta ha sido creada")
         }
-        // #23: one token per member and device; a token moves to the last member and device that sent it.
+        // One token per member and device; a token moves to the last member and device that sent it.
         server.router.add("POST", "api/TDU/notificacion") { c ->
             val s = server.requireSession(c)
             val token = c.form["token"]?.takeIf { it.isNotEmpty() } ?: throw ApiFail(400, "Token no válido")
