@@ -36,7 +36,7 @@ data class Branch(val id: Int,
      * Returns zero to two numbers, phone1 first. A slot whose phone is null or empty is left out
      * rather than added as an empty string.
      */
-    val phones_2: List<String> get() {
+    val phoneNumbers: List<String> get() {
         val list = mutableListOf<String>()
         val phone1Formatted = getFormattedPhone(lada1, phone1)
         phone1Formatted?.let { list.add(it) }

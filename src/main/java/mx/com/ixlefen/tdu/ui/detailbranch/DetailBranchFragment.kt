@@ -158,13 +158,13 @@ class DetailBranchFragment :
         item.branch?.let {
             // One phone is dialed directly and two or more open a chooser; an empty list does
             // nothing.
-            when (it.phones_2.size) {
+            when (it.phoneNumbers.size) {
                 0 -> {}
                 1 -> {
-                    callPhone(it.phones_2[0], true)
+                    callPhone(it.phoneNumbers[0], true)
                 }
                 else -> {
-                    choosePhone(it.phones_2.toTypedArray())
+                    choosePhone(it.phoneNumbers.toTypedArray())
                 }
             }
         }

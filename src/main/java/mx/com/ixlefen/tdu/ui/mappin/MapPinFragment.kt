@@ -452,13 +452,13 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
             item.branch?.let {
                 // One phone is dialed directly and two or more open a chooser. No phone does
                 // nothing.
-                when (it.phones_2.size) {
+                when (it.phoneNumbers.size) {
                     0 -> {}
                     1 -> {
-                        callPhone(it.phones_2[0], true)
+                        callPhone(it.phoneNumbers[0], true)
                     }
                     else -> {
-                        val listPhones = it.phones_2
+                        val listPhones = it.phoneNumbers
                         choosePhone(listPhones.toTypedArray())
                     }
                 }
