@@ -120,9 +120,6 @@ class MainActivity : AppCompatActivity() {
 
 
 
-    // ============================================================
-    //  BLOQUE: SUSCRIPCION A TOPIC EN FCM
-    // ============================================================
     //suscribir al topic de FCM para mandar las notificaciones
     private fun suscribeTopicFCM() {
         // Only exceptions thrown synchronously are caught here; the subscription itself completes
@@ -133,9 +130,6 @@ class MainActivity : AppCompatActivity() {
             Log.e(TAG, "Error suscribe topic to FCM", e)
         }
     }
-    // ============================================================
-    //  BLOQUE: INICIALIZACION DE WORKERS
-    // ============================================================
     //inicia el worker periodico que hace refresh del token
     private fun startPeriodicRequest() {
         val constraints = Constraints.Builder()

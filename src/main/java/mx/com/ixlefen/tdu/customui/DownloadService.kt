@@ -12,7 +12,6 @@ import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.ApiResult
 import mx.com.ixlefen.tdu.service.RetrofitClient
 import mx.com.ixlefen.tdu.service.dto.CustomUI
-import mx.com.ixlefen.tdu.service.dto.CustomUIResult
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
@@ -26,7 +25,7 @@ object DownloadService {
     suspend fun createCustomUIOperation(date: String?): Boolean {
         return when (val result = apiHelper.getCustomUIData(date = date)) {
             is ApiResult.Success -> {
-                val customUIResult = result.data as CustomUIResult
+                val customUIResult = result.data
                 // A null list returns true without storing anything or updating the id and date.
                 val list = customUIResult.list ?: return true
 

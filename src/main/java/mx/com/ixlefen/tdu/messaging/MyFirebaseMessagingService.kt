@@ -50,14 +50,14 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (title != null && message != null) {
             // The image download runs before the notification is built. A missing or failing URL
             // gives null, and the notification is still sent.
-            val url = getBitmapfromUrl(remoteMessage.data["imageURL"])
+            val image = getBitmapfromUrl(remoteMessage.data["imageURL"])
             // A missing idBeneficio becomes 0. A non-numeric value makes parseInt throw, and no
             // notification is shown.
             sendNotification(
                 title,
                 message,
                 if (idBeneficio != null) java.lang.Integer.parseInt(idBeneficio) else 0,
-                url
+                image
             )
         }
     }

@@ -51,6 +51,6 @@ data class BranchCell(val branchId: Int,
             source.readString(),
             source.readString(),
             source.readString(),
-            source.readParcelable<Parcelable>(BranchCell::class.java.classLoader) as Location?
+            source.readParcelable<Location>(BranchCell::class.java.classLoader)
     )
 }

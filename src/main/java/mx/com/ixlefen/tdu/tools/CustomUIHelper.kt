@@ -134,7 +134,7 @@ object CustomUIHelper {
     fun getMaxSkipUpdateVersion():Int =
         getValue("T17")?.let{
             return it.toInt()
-        }?: 10.toInt()
+        }?: 10
 
     fun getTextLegalCard1() = getValue("T19")
 

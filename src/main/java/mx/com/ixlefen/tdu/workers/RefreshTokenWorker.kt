@@ -44,7 +44,7 @@ class RefreshTokenWorker(context: Context, workerParameters: WorkerParameters) :
             try {
                 val token = UserPreferences.token
                 // Only log whether a token is present, never its contents
-                Log.d("score-abcde", (token != null).toString())
+                Log.d(TAG, (token != null).toString())
                 return@withContext Result.success()
             } catch (throwable: Exception) {
                 Log.e(TAG, "Error refreshing token", throwable)
