@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.Observer
@@ -34,6 +35,7 @@ import mx.com.ixlefen.tdu.models.Message
 import mx.com.ixlefen.tdu.models.StoreBenefit
 import mx.com.ixlefen.tdu.models.UserPreferences
 import mx.com.ixlefen.tdu.objects.AuthController
+import mx.com.ixlefen.tdu.models.enums.TypeRedem
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.RetrofitClient
 import mx.com.ixlefen.tdu.tools.CustomUIHelper
@@ -116,7 +118,7 @@ class DetailBranchFragment :
             // Only redemption type id 5 with a non-null link opens the browser; other types do
             // nothing here.
             if (it.redemType != null) {
-                if (it.redemType.id == 5) {
+                if (it.redemType.id == TypeRedem.WEBLINK.id) {
                     it.redemType.link?.let { url ->
                         openBrowser(url)
                     }
@@ -255,7 +257,7 @@ class DetailBranchFragment :
                     // The warning is shown only when a denial response is present.
                     if (response != null) {
                         ToastMessage.showWarningMessage(requireContext(),
-                            "No se puede ejecutar la operación.", 0)
+                            "No se puede ejecutar la operación.", Toast.LENGTH_SHORT)
                     }
                 }
                 override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest?, token: PermissionToken?) {

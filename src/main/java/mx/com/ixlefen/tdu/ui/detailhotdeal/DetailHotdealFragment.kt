@@ -24,6 +24,7 @@ import mx.com.ixlefen.tdu.models.BenefitDetailCell
 import mx.com.ixlefen.tdu.models.Member
 import mx.com.ixlefen.tdu.models.Message
 import mx.com.ixlefen.tdu.models.StoreBenefit
+import mx.com.ixlefen.tdu.models.enums.TypeRedem
 import mx.com.ixlefen.tdu.objects.AuthController
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.RetrofitClient
@@ -132,9 +133,8 @@ class DetailHotdealFragment : Fragment(), HotdealDetailListener, DialogListener 
             }
 
             // Redemption type 5 opens an external link
-            if (it.redemType != null && it.redemType!!.id == 5) {
-                val redemtionDetail = it.redemType!!
-                redemtionDetail.link?.also { link -> openBrowser(link) }
+            if (it.redemType != null && it.redemType.id == TypeRedem.WEBLINK.id) {
+                it.redemType.link?.also { link -> openBrowser(link) }
             }
         }
     }

@@ -24,6 +24,7 @@ import mx.com.ixlefen.tdu.models.BenefitDetailCell
 import mx.com.ixlefen.tdu.models.Member
 import mx.com.ixlefen.tdu.models.Message
 import mx.com.ixlefen.tdu.models.StoreBenefit
+import mx.com.ixlefen.tdu.models.enums.TypeRedem
 import mx.com.ixlefen.tdu.objects.AuthController
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.RetrofitClient
@@ -102,7 +103,7 @@ class DetailTermsFragment: Fragment(), BenefitDetailListener, DialogListener {
             if (redemption.storeBenefit != null && redemption.member != null)
                 openDigitalCard(redemption.storeBenefit,redemption.member)
             // The browser opens only for redemption type id 5 that also carries a link.
-            if(redemption.redemType?.id == 5 && redemption.redemType.link != null)
+            if(redemption.redemType?.id == TypeRedem.WEBLINK.id && redemption.redemType.link != null)
                 openBrowser(redemption.redemType.link)
         }
     }

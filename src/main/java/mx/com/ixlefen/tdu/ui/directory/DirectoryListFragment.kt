@@ -29,6 +29,7 @@ import mx.com.ixlefen.tdu.models.Member
 import mx.com.ixlefen.tdu.models.Message
 import mx.com.ixlefen.tdu.models.StoreBenefit
 import mx.com.ixlefen.tdu.models.StoreType
+import mx.com.ixlefen.tdu.models.enums.TypeRedem
 import mx.com.ixlefen.tdu.objects.AuthController
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.RetrofitClient
@@ -191,9 +192,9 @@ class DirectoryListFragment : Fragment(), BenefitsListListener, DialogListener{
                 openDigitalCard(redemption.storeBenefit!!, redemption.member!!)
             }
             // The browser opens only for redemption type id 5 when it carries a link.
-            if(redemption.redemType != null && redemption.redemType!!.id == 5
-                && redemption.redemType!!.link != null){
-                openBrowser(redemption.redemType!!.link!!)
+            if(redemption.redemType != null && redemption.redemType.id == TypeRedem.WEBLINK.id
+                && redemption.redemType.link != null){
+                openBrowser(redemption.redemType.link)
             }
         }
 

@@ -17,6 +17,7 @@ import mx.com.ixlefen.tdu.models.BenefitDetailCell
 import mx.com.ixlefen.tdu.models.Member
 import mx.com.ixlefen.tdu.models.Message
 import mx.com.ixlefen.tdu.models.StoreBenefit
+import mx.com.ixlefen.tdu.models.enums.TypeRedem
 import mx.com.ixlefen.tdu.objects.AuthController
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.RetrofitClient
@@ -93,7 +94,7 @@ class FavouritesListFragment : Fragment(), BenefitsListListener, DialogListener 
             }
 
             // When the redemption type has id 5 and a link, that link opens in the browser.
-            if (it.redemType?.id == 5 && it.redemType.link != null)
+            if (it.redemType?.id == TypeRedem.WEBLINK.id && it.redemType.link != null)
                 openBrowser(it.redemType.link)
         })
 

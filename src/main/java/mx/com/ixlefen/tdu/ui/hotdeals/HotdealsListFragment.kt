@@ -18,6 +18,7 @@ import mx.com.ixlefen.tdu.models.BenefitDetailCell
 import mx.com.ixlefen.tdu.models.Member
 import mx.com.ixlefen.tdu.models.Message
 import mx.com.ixlefen.tdu.models.StoreBenefit
+import mx.com.ixlefen.tdu.models.enums.TypeRedem
 import mx.com.ixlefen.tdu.objects.AuthController
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.RetrofitClient
@@ -113,8 +114,8 @@ class HotdealsListFragment : Fragment(), BenefitsListListener, DialogListener {
             val redemType = redemption.redemType
 
             // Redemption type 5 is redeemed through an external link
-            if (redemType != null && redemType.id == 5) {
-                redemType?.link?.let { link ->
+            if (redemType != null && redemType.id == TypeRedem.WEBLINK.id) {
+                redemType.link?.let { link ->
                     openBrowser(link)
                 }
             }

@@ -40,6 +40,7 @@ import mx.com.ixlefen.tdu.models.Member
 import mx.com.ixlefen.tdu.models.Message
 import mx.com.ixlefen.tdu.models.StoreBenefit
 import mx.com.ixlefen.tdu.models.UserPreferences
+import mx.com.ixlefen.tdu.models.enums.TypeRedem
 import mx.com.ixlefen.tdu.objects.AuthController
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.RetrofitClient
@@ -169,8 +170,8 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn()), Benefi
                 openDigitalCard(it.storeBenefit!!, it.member!!)
             }
             // Only redemption type 5 with a link opens the browser.
-            if (it.redemType != null && it.redemType.id == 5 && it.redemType.link != null){
-                openBrowser(it.redemType.link!!)
+            if (it.redemType != null && it.redemType.id == TypeRedem.WEBLINK.id && it.redemType.link != null){
+                openBrowser(it.redemType.link)
             }
         })
 

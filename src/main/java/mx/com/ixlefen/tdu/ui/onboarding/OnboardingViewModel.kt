@@ -57,7 +57,7 @@ class OnboardingViewModel(private val apiHelper: ApiHelper): ViewModel() {
 
      fun Geocoder.getAddress(latitude: Double, longitude: Double, address: (Address?) -> Unit) {
          // API 33+ offers an asynchronous lookup; older versions use the blocking call
-         if (Build.VERSION.SDK_INT >= 33) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Only one result is requested, and only the first address is used. A failed lookup
             // is treated as "no address".
             getFromLocation(latitude, longitude, 1, object : Geocoder.GeocodeListener {

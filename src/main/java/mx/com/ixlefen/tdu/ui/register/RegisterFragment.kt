@@ -10,6 +10,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.EditText
+import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -195,7 +196,7 @@ class RegisterFragment : Fragment() {
 
         // Every value emitted on message is shown as a success toast and closes the screen.
         viewModel.message.observe(viewLifecycleOwner, {
-            ToastMessage.showSuccessMessage(requireContext(), it, 0)
+            ToastMessage.showSuccessMessage(requireContext(), it, Toast.LENGTH_SHORT)
             closeNavigation()
         })
         

@@ -23,6 +23,7 @@ import mx.com.ixlefen.tdu.models.BenefitDetailCell
 import mx.com.ixlefen.tdu.models.Member
 import mx.com.ixlefen.tdu.models.Message
 import mx.com.ixlefen.tdu.models.StoreBenefit
+import mx.com.ixlefen.tdu.models.enums.TypeRedem
 import mx.com.ixlefen.tdu.objects.AuthController
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.RetrofitClient
@@ -88,7 +89,7 @@ class SearchListFragment: BaseLocationFragment(true), BenefitsListListener, Dial
             val type = redem.redemType
             val link = type?.link
             // Redemption type 5 opens its link in the browser
-            if (type != null && type.id == 5 && link != null) {
+            if (type != null && type.id == TypeRedem.WEBLINK.id && link != null) {
                 openBrowser(link)
             }
         })

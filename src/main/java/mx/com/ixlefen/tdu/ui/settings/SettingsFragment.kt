@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -180,7 +181,7 @@ class SettingsFragment : Fragment(), SettingsListAdapter.SettingsListListener, S
                     callPhone(toNumber, false)
                 }
                 override fun onPermissionDenied(response: PermissionDeniedResponse?) {
-                    response?.let { ToastMessage.showWarningMessage(context!!, "No se puede ejecutar la operación.", 0) }
+                    response?.let { ToastMessage.showWarningMessage(context!!, "No se puede ejecutar la operación.", Toast.LENGTH_SHORT) }
                 }
                 override fun onPermissionRationaleShouldBeShown(permission: PermissionRequest?, token: PermissionToken?) {
                     // No rationale is shown; the system permission prompt is requested straight
