@@ -273,8 +273,6 @@ class DetailBranchFragment :
      */
     override fun tryRedem(item: BenefitDetailCell?) {
         if (item != null) {
-            val id = item.benefitId
-
             if (AuthController.isSignedIn()) {
                 viewModel.redemBenefit(item.benefitId)
             } else {

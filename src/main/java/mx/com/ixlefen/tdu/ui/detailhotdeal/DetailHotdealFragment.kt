@@ -129,7 +129,7 @@ class DetailHotdealFragment : Fragment(), HotdealDetailListener, DialogListener 
 
             // The digital card opens only when both storeBenefit and member are present.
             if (it.storeBenefit != null && it.member!= null) {
-                openDigitalCard(it.storeBenefit!!, it.member!!)
+                openDigitalCard(it.storeBenefit, it.member)
             }
 
             // Redemption type 5 opens an external link
@@ -150,8 +150,6 @@ class DetailHotdealFragment : Fragment(), HotdealDetailListener, DialogListener 
 
         // A null item is ignored and no request is made.
         item?.let {
-
-            item.benefitId
 
             // Signed-out users get a dialog instead of a request. Passing this as the listener
             // routes its buttons to leftClick and rightClick.

@@ -13,7 +13,6 @@ import mx.com.ixlefen.tdu.models.UserPreferences
 import mx.com.ixlefen.tdu.models.enums.NetworkState
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.ApiResult
-import mx.com.ixlefen.tdu.service.dto.TDURedencion
 
 class DetailTermsViewModel(private val apiHelper: ApiHelper) : ViewModel() {
 
@@ -39,10 +38,9 @@ class DetailTermsViewModel(private val apiHelper: ApiHelper) : ViewModel() {
             val lat = UserPreferences.userGeo?.latitud ?: 0.0
             val lng = UserPreferences.userGeo?.longitud ?: 0.0
             when(val apiResult = apiHelper.postRedencion(benefitId, lat, lng)) {
-                is ApiResult.Success<*> -> {
-                    // Success is unchecked, so a payload other than TDURedencion throws
-                    // ClassCastException here. The redemption is posted before LOADED.
-                    _redemption.postValue((apiResult.data as TDURedencion).toModel())
+                is ApiResult.Success -> {
+                    // The redemption is posted before LOADED.
+                    _redemption.postValue(apiResult.data.toModel())
                     _networkState.postValue(NetworkState.LOADED)
                 }
                 is ApiResult.Error -> _networkState.postValue(NetworkState.error(apiResult.error.errorMessage))

@@ -186,10 +186,10 @@ class DirectoryListFragment : Fragment(), BenefitsListListener, DialogListener{
             if (redemption == null) return@observe
             viewModel.redemptionShown()
             if(redemption.message != null){
-                openCustomDialog(redemption.message!!)
+                openCustomDialog(redemption.message)
             }
             if(redemption.storeBenefit != null && redemption.member != null){
-                openDigitalCard(redemption.storeBenefit!!, redemption.member!!)
+                openDigitalCard(redemption.storeBenefit, redemption.member)
             }
             // The browser opens only for redemption type id 5 when it carries a link.
             if(redemption.redemType != null && redemption.redemType.id == TypeRedem.WEBLINK.id
@@ -230,7 +230,6 @@ class DirectoryListFragment : Fragment(), BenefitsListListener, DialogListener{
      */
     override fun tryRedem(item: BenefitDetailCell?) {
         if(item != null){
-            val benefitId = item.benefitId
             if(AuthController.isSignedIn()){
                 viewModel.redemBenefit(item.benefitId)
             }else{

@@ -58,7 +58,7 @@ class DirectoryListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
                     // The placeholder with id -1 is always at index 0, so each fetched type sits
                     // one position later in the list. On any non-success result the list holds
                     // only an "Error" entry, which also has id -1.
-                    _storeTypes.postValue(listOf(firstType) + result.data.map { it.toModel() }.toList())
+                    _storeTypes.postValue(listOf(firstType) + result.data.map { it.toModel() })
                 } else -> _storeTypes.postValue(listOf(StoreType(-1, "Error", 0)))
             }
         }
@@ -72,7 +72,7 @@ class DirectoryListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = apiHelper.getComercios(idState, idGiro, idTipoBeneficio)) {
                 is ApiResult.Success -> {
-                    val cells = result.data.map { convertDtoToBenefitModel(it) }.toList()
+                    val cells = result.data.map { convertDtoToBenefitModel(it) }
                     _benefits.postValue(cells)
                     _networkState.postValue(NetworkState.LOADED)
                 }

@@ -144,8 +144,6 @@ class FavouritesListFragment : Fragment(), BenefitsListListener, DialogListener 
 
     override fun tryRedem(item: BenefitDetailCell?) {
         if (item != null) {
-            item.benefitId
-
             if (AuthController.isSignedIn()) {
                 viewModel.redemBenefit(item.benefitId)
             } else {

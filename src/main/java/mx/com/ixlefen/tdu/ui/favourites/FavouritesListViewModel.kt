@@ -14,7 +14,6 @@ import mx.com.ixlefen.tdu.models.enums.NetworkState
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.ApiResult
 import mx.com.ixlefen.tdu.service.dto.TDUComercioBeneficio
-import mx.com.ixlefen.tdu.service.dto.TDURedencion
 
 class FavouritesListViewModel(private val apiHelper: ApiHelper)
     : ViewModel()
@@ -159,7 +158,7 @@ class FavouritesListViewModel(private val apiHelper: ApiHelper)
                 UserPreferences.userGeo?.longitud ?: 0.0)
 
             if (response is ApiResult.Success) {
-                _redemption.postValue((response.data as TDURedencion).toModel())
+                _redemption.postValue(response.data.toModel())
 
                 // Finished
                 _networkState.postValue(NetworkState.LOADED)

@@ -104,8 +104,8 @@ class HotdealsListFragment : Fragment(), BenefitsListListener, DialogListener {
                 openCustomDialog(message)
             }
 
-            val storeBenefit = redemption?.storeBenefit
-            val member = redemption?.member
+            val storeBenefit = redemption.storeBenefit
+            val member = redemption.member
             if (storeBenefit != null && member != null) {
 
                 openDigitalCard(storeBenefit, member)

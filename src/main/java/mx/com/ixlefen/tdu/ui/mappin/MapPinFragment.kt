@@ -337,7 +337,7 @@ class MapPinFragment : BaseLocationFragment(true), OnMapReadyCallback, GoogleMap
                         // what the previous marker showed.
                         val llayoutHotDeal = infoWindow.findViewById(R.id.llayoutHotDeal) as LinearLayout
                         val llayoutDirectory = infoWindow.findViewById(R.id.llayoutDirectory) as LinearLayout
-                        val txtvPromotion = infoWindow.findViewById<TextView>(R.id.promotion) as TextView
+                        val txtvPromotion = infoWindow.findViewById(R.id.promotion) as TextView
                         val imgvStoreLogo = infoWindow.findViewById(R.id.storeLogo) as ImageView
                         val imgvDetailHotdeal = infoWindow.findViewById(R.id.imgDetailHotdeal) as ImageView
                         val branchAddress = infoWindow.findViewById(R.id.branchAddress) as TextView

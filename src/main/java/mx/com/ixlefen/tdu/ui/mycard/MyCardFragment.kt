@@ -167,7 +167,7 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn()), Benefi
             // open the digital card and open a link together.
             it.message?.let { openCustomDialog(it) }
             if (it.storeBenefit != null && it.member != null) {
-                openDigitalCard(it.storeBenefit!!, it.member!!)
+                openDigitalCard(it.storeBenefit, it.member)
             }
             // Only redemption type 5 with a link opens the browser.
             if (it.redemType != null && it.redemType.id == TypeRedem.WEBLINK.id && it.redemType.link != null){
@@ -288,7 +288,7 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn()), Benefi
         val corner = 9 * UserPreferences.displayDensity
         val drawable = GradientDrawable()
         drawable.shape = GradientDrawable.RECTANGLE
-        drawable.cornerRadius = corner.toFloat()
+        drawable.cornerRadius = corner
         drawable.setColor(Color.WHITE)
         fragmentBinding.layoutCard.background = drawable
         // Clips the card's children to the rounded outline so images do not overrun the corners.
@@ -367,7 +367,6 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn()), Benefi
 
     override fun tryRedem(item: BenefitDetailCell?) {
         if (item != null){
-            val benefitId = item.benefitId
             // Guests get a dialog that reports back to this fragment, and no redemption request is
             // made.
             if (AuthController.isSignedIn()) viewModel.redemBenefit(item.benefitId)

@@ -13,7 +13,6 @@ import mx.com.ixlefen.tdu.objects.AuthController
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.ApiResult
 import mx.com.ixlefen.tdu.service.dto.RegistroRequest
-import mx.com.ixlefen.tdu.service.dto.TDUMensaje
 import mx.com.ixlefen.tdu.tools.isValidEmail
 import mx.com.ixlefen.tdu.tools.isValidPassword
 
@@ -119,9 +118,8 @@ class RegisterViewModel(private val apiHelper: ApiHelper) : ViewModel() {
             val resultStatus = apiHelper.postRegisterTDU(registration)
             when(resultStatus) {
                 is ApiResult.Success -> {
-                    // Success data is assumed to be a TDUMensaje. A null mensaje falls back to a
-                    // fixed success text.
-                    val message = (resultStatus.data as TDUMensaje).mensaje
+                    // A null mensaje falls back to a fixed success text.
+                    val message = resultStatus.data.mensaje
                         ?: "Registro exitoso!"
                     val email = registration.email ?: ""
                     val password = registration.password ?: ""

@@ -65,9 +65,9 @@ class SearchListAdapter(private val listener: BenefitsListListener) : ListAdapte
             }
 
             TYPE_ITEM -> {
-                val item: PromotionViewHolder = holder as PromotionViewHolder
-                val element = getItem(position) as BenefitDetailCell
-                item.bind(element, listener, position)
+                val promotion = holder as PromotionViewHolder
+                val element = getItem(position)
+                promotion.bind(element, listener, position)
             }
         }
 

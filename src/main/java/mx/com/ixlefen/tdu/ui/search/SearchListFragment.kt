@@ -171,7 +171,6 @@ class SearchListFragment: BaseLocationFragment(true), BenefitsListListener, Dial
 
     override fun tryRedem(item: BenefitDetailCell?) {
         if (item != null) {
-            val benefitId = item.benefitId
             // Signed-out users get a dialog instead. This fragment is passed as its
             // DialogListener, so the dialog's buttons call leftClick and rightClick.
             if (AuthController.isSignedIn()) {
