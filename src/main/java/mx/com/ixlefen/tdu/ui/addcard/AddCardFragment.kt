@@ -89,7 +89,7 @@ class AddCardFragment : DialogFragment(), TextWatcher {
     }
 
     // Groups the digits in blocks of four separated by DIVIDER_CHARACTER
-    private fun insertCreditCardSpaces(texto: String): String {
+    private fun insertCardDividers(texto: String): String {
         var respuesta = ""
         var cantidadCaracteres = 0
         val cleanNumberCard = texto.replace(DIVIDER_CHARACTER, "")
@@ -124,7 +124,7 @@ class AddCardFragment : DialogFragment(), TextWatcher {
         if (s != null && s.length > 0) {
             // remove the listener to avoid an infinite loop
             editTextCardNumber.removeTextChangedListener(this)
-            val cardNumber = insertCreditCardSpaces(s.toString())
+            val cardNumber = insertCardDividers(s.toString())
             editTextCardNumber.setText(cardNumber)
             // setText moves the cursor, so it is put back at the end; an edit in the middle
             // therefore jumps the cursor to the end.

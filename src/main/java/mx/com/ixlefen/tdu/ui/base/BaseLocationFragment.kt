@@ -24,10 +24,10 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 
 /**
- * When getLocation is true, a location is fetched on each resume and passed to showUserLocation;
+ * When shouldGetLocation is true, a location is fetched on each resume and passed to showUserLocation;
  * subclasses supply the permission and location views.
  */
-abstract class BaseLocationFragment(var getLocation: Boolean) : Fragment() {
+abstract class BaseLocationFragment(var shouldGetLocation: Boolean) : Fragment() {
 
     private var requestedPermission = false
 
@@ -43,7 +43,7 @@ abstract class BaseLocationFragment(var getLocation: Boolean) : Fragment() {
     override fun onResume() {
         super.onResume()
         // Subclasses can set shouldReloadData to false to skip the fetch on later resumes.
-        if (getLocation && shouldReloadData) {
+        if (shouldGetLocation && shouldReloadData) {
             if (!checkPermission()) {
                 // Permission is requested at most once per fragment instance, so a denial is not
                 // prompted again on every resume.

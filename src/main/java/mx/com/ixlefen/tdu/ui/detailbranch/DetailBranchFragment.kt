@@ -34,8 +34,8 @@ import mx.com.ixlefen.tdu.models.Member
 import mx.com.ixlefen.tdu.models.Message
 import mx.com.ixlefen.tdu.models.StoreBenefit
 import mx.com.ixlefen.tdu.models.UserPreferences
-import mx.com.ixlefen.tdu.objects.AuthController
 import mx.com.ixlefen.tdu.models.enums.TypeRedem
+import mx.com.ixlefen.tdu.objects.AuthController
 import mx.com.ixlefen.tdu.service.ApiHelper
 import mx.com.ixlefen.tdu.service.RetrofitClient
 import mx.com.ixlefen.tdu.tools.CustomUIHelper

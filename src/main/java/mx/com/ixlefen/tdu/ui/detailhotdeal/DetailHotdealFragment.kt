@@ -31,7 +31,6 @@ import mx.com.ixlefen.tdu.service.RetrofitClient
 import mx.com.ixlefen.tdu.tools.CustomUIHelper
 import mx.com.ixlefen.tdu.tools.Helpers
 import mx.com.ixlefen.tdu.ui.base.ViewModelFactory
-import mx.com.ixlefen.tdu.ui.detailterms.DetailTermsFragmentArgs
 import mx.com.ixlefen.tdu.ui.digitalcard.DigitalCardActivity
 import mx.com.ixlefen.tdu.ui.welcome.WelcomeActivity
 
@@ -73,8 +72,8 @@ class DetailHotdealFragment : Fragment(), HotdealDetailListener, DialogListener 
         val hotdealImages = (detail.storeBenefit?.benefit?.hotdeal?.images ?: emptyList())
             .filter { it.imageType?.name == "Detalle" || it.imageType?.name == "Vuelta" }
 
-        val termstAdapter = HotdealItemAdapter(hotdealImages)
-        fragmentBinding.pagerHotdeal.adapter = termstAdapter
+        val imagesAdapter = HotdealItemAdapter(hotdealImages)
+        fragmentBinding.pagerHotdeal.adapter = imagesAdapter
         fragmentBinding.cicleIndicator.setViewPager(fragmentBinding.pagerHotdeal)
 
         // A null noBranch counts as having branches, so the branch menu is added unless the flag
@@ -142,7 +141,7 @@ class DetailHotdealFragment : Fragment(), HotdealDetailListener, DialogListener 
     private fun getBenefitDetailByArgs(): BenefitDetailCell {
         // The arguments are read again on each call, so the menu handler and onViewCreated see the
         // same detail.
-        val args: DetailTermsFragmentArgs by navArgs()
+        val args: DetailHotdealFragmentArgs by navArgs()
         return args.benefitDetailCell
     }
 

@@ -58,16 +58,16 @@ class BackCardFragment() : Fragment() {
         val storeName = storeBenefit.store?.name ?: ""
         val promoTitle = storeBenefit.benefit?.largePromo ?: ""
 
-        val hightTerms = calculateHeightTerms(storeName, promoTitle)
+        val heightTerms = calculateHeightTerms(storeName, promoTitle)
 
         fragmentBinding.cardStoreName.text = storeBenefit.store?.name
         fragmentBinding.cardPromotion.text = storeBenefit.benefit?.largePromo
 
         // Prefers the digital card's formatted number, then the member's, else empty.
-        val strQr = member.digitalCard?.cardNumberFormatted ?: member.cardNumberFormatted ?: ""
+        val cardNumberText = member.digitalCard?.cardNumberFormatted ?: member.cardNumberFormatted ?: ""
 
         val img = Helpers.generateImageCode(
-            strQr,
+            cardNumberText,
             TypeCode.CODE_128,
             (width * 0.80).toInt(),
             120
@@ -78,7 +78,7 @@ class BackCardFragment() : Fragment() {
         // Terms get 95% of the width and only the leftover height; ScrollingMovementMethod lets
         // longer terms scroll.
         val lParams =
-            RelativeLayout.LayoutParams((width * 0.95).toInt(), hightTerms)
+            RelativeLayout.LayoutParams((width * 0.95).toInt(), heightTerms)
         lParams.addRule(RelativeLayout.BELOW, R.id.cardPromotion)
 
         fragmentBinding.cardTerms.layoutParams = lParams
@@ -105,7 +105,7 @@ class BackCardFragment() : Fragment() {
 
     // Height left for the terms after the store name, promotion, legal text and a fixed margin
     private fun calculateHeightTerms(stringStore: String, stringPromo: String): Int {
-        val heiStore = Helpers.getHeigthOfTextView(
+        val heightStore = Helpers.getHeigthOfTextView(
             requireContext(), stringStore, 16f, width
         )
         val heightPromotion = Helpers.getHeigthOfTextView(
@@ -119,7 +119,7 @@ class BackCardFragment() : Fragment() {
         )
 
         // Example: height 600 and text heights 40, 60, 80 leave 600 - (180 + 220) = 200.
-        return (height - (heiStore + heightPromotion + heightLegal + 220))
+        return (height - (heightStore + heightPromotion + heightLegal + 220))
     }
 
 }

@@ -43,13 +43,13 @@ class FrontCardFragment() : Fragment() {
             height
         )
 
-        val cardEditions = member.digitalCard?.cardEdition
-        if (cardEditions != null) {
-            val imageEditions = cardEditions.images
+        val cardEdition = member.digitalCard?.cardEdition
+        if (cardEdition != null) {
+            val images = cardEdition.images
             // Only the first image edition is used. With no images, the layout's default image,
             // text colour and padding stay in place.
-            if (imageEditions != null && imageEditions.isNotEmpty()) {
-                val thumbImg = imageEditions[0]
+            if (images != null && images.isNotEmpty()) {
+                val thumbImg = images[0]
                 Glide.with(requireContext())
                     .load(thumbImg.imageBaseURL)
                     .into(fragmentBinding.imgCardDetail)
@@ -79,24 +79,24 @@ class FrontCardFragment() : Fragment() {
     private fun setupPadding() {
         // -3dp becomes pixels for the current density, e.g. -6px at density 2.0. toInt() truncates
         // toward zero, so -4.5px at 1.5 becomes -4.
-        val bottomMargin = TypedValue.applyDimension(
+        val topPadding = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, -3f,
             requireContext().resources.displayMetrics
         )
-        val sideMargin = TypedValue.applyDimension(
+        val bottomPadding = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, -3f,
             requireContext().resources.displayMetrics
         )
 
         // The left and right padding of 1 are raw pixels, not dp.
         fragmentBinding.cardHolderName
-            .setPadding(1, bottomMargin.toInt(), 1, sideMargin.toInt())
+            .setPadding(1, topPadding.toInt(), 1, bottomPadding.toInt())
         fragmentBinding.cardValidity
-            .setPadding(1, bottomMargin.toInt(), 1, sideMargin.toInt())
+            .setPadding(1, topPadding.toInt(), 1, bottomPadding.toInt())
         fragmentBinding.cardPrefix
-            .setPadding(1, bottomMargin.toInt(), 1, sideMargin.toInt())
+            .setPadding(1, topPadding.toInt(), 1, bottomPadding.toInt())
         fragmentBinding.cardNumber
-            .setPadding(1, bottomMargin.toInt(), 1, sideMargin.toInt())
+            .setPadding(1, topPadding.toInt(), 1, bottomPadding.toInt())
 
     }
 

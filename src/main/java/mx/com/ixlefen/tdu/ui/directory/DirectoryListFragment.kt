@@ -107,22 +107,21 @@ class DirectoryListFragment : Fragment(), BenefitsListListener, DialogListener{
         viewModel.getStoreTypes(idTipoBeneficio)
 
         //Suscribe a un fragment result listener para cuando el ciclo de ejecucion regrese al fragment, el mismo se haga cargo de actualizar su informacion
-        val fl = this@DirectoryListFragment
         // State 0 replaces this fragment with the map. Any other state reloads the benefits of the
         // selected type, if one was chosen.
-        fl.setFragmentResultListener("KEY_ACTION_STATE_CHANGE"){
+        setFragmentResultListener("KEY_ACTION_STATE_CHANGE"){
             requestKey, bundle ->
             val state = bundle.getInt("KEY_STATE_ID")
             if(state == 0){
                 //display map
                 // we obtain the id of the container
-                val mainContainer = (fl.requireView().parent as ViewGroup).id
+                val mainContainer = (requireView().parent as ViewGroup).id
                 // we obtain a reference to the parent fragment manager
-                val nestedFm = fl.parentFragmentManager
+                val nestedFm = parentFragmentManager
                 // we use this reference to perform a fragment transaction
                 nestedFm.commit {
                     setReorderingAllowed(true)
-                    replace(mainContainer, MapPinFragment::class.java, null, fl.tag)
+                    replace(mainContainer, MapPinFragment::class.java, null, tag)
                 }
             }else {
                 if(viewModel.storeTypeSelected != null)

@@ -51,26 +51,26 @@ class HotdealsListAdapter(private val listener: BenefitsListListener) : ListAdap
 
             TYPE_CATEGORY -> {
 
-                val categoryLayout = CategoryViewHolder.from(parent)
-                categoryLayout.binding.root.layoutParams = layoutParams
-                categoryLayout.binding.categoryContainer.layoutParams = layoutParams
+                val categoryHolder = CategoryViewHolder.from(parent)
+                categoryHolder.binding.root.layoutParams = layoutParams
+                categoryHolder.binding.categoryContainer.layoutParams = layoutParams
 
-                categoryLayout
+                categoryHolder
             }
             else -> {
-                val hotdealLayout = HotdealViewHolder.from(parent)
-                hotdealLayout.binding.root.layoutParams = layoutParams
-                hotdealLayout.binding.benefitContainer.layoutParams = layoutParams
+                val hotdealHolder = HotdealViewHolder.from(parent)
+                hotdealHolder.binding.root.layoutParams = layoutParams
+                hotdealHolder.binding.benefitContainer.layoutParams = layoutParams
 
                 // Each child view the switcher asks for is an ImageView that scales its image to
                 // fit inside its bounds, keeping its aspect ratio.
-                hotdealLayout.binding.imgFav.setFactory {
-                    val view = ImageView(hotdealLayout.binding.root.context)
+                hotdealHolder.binding.imgFav.setFactory {
+                    val view = ImageView(hotdealHolder.binding.root.context)
                     view.scaleType = ImageView.ScaleType.FIT_CENTER
                     view
                 }
 
-                hotdealLayout
+                hotdealHolder
 
 
             }
@@ -86,15 +86,15 @@ class HotdealsListAdapter(private val listener: BenefitsListListener) : ListAdap
         when (getItemViewType(position)) {
 
             TYPE_CATEGORY -> {
-                val categoryLayout = holder as CategoryViewHolder
-                categoryLayout.bind(getItem(position), listener)
+                val categoryHolder = holder as CategoryViewHolder
+                categoryHolder.bind(getItem(position), listener)
             }
 
             TYPE_HOTDEAL -> {
-                val hotdealLayout = holder as HotdealViewHolder
+                val hotdealHolder = holder as HotdealViewHolder
                 // The position is fixed when the row is bound, and a list change that does not
                 // rebind this row leaves it unchanged.
-                hotdealLayout.bind(getItem(position), listener, position)
+                hotdealHolder.bind(getItem(position), listener, position)
             }
 
         }

@@ -164,13 +164,13 @@ class HotdealsListFragment : Fragment(), BenefitsListListener, DialogListener {
 
     override fun toggleFavourite(item: BenefitDetailCell?, position: Int) {
 
-        item?.let { stb ->
+        item?.let { cell ->
 
-            val idBenefit = stb.benefitId
+            val idBenefit = cell.benefitId
 
             // The cell's current state picks add or remove. The position comes back through
             // refreshPosition.
-            if (stb.isFavourite) {
+            if (cell.isFavourite) {
                 viewModel.removeFavourite(idBenefit, position)
             } else {
                 viewModel.addFavourite(idBenefit, position)
@@ -180,9 +180,9 @@ class HotdealsListFragment : Fragment(), BenefitsListListener, DialogListener {
 
     override fun tryRedem(item: BenefitDetailCell?) {
 
-        item?.let { stb ->
+        item?.let { cell ->
 
-            val idBenefit = stb.benefitId
+            val idBenefit = cell.benefitId
 
 
 

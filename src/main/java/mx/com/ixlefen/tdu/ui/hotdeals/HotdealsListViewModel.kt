@@ -68,14 +68,14 @@ class HotdealsListViewModel(private val apiHelper: ApiHelper) : ViewModel() {
     }
 
     private fun convertDtoToBenefitModel(item: TDUComercioBeneficio): BenefitDetailCell {
-        val benefit = item.toModel()
+        val storeBenefit = item.toModel()
         return BenefitDetailCell(
-            benefitId = benefit.benefit?.id ?: 0,
-            storeBenefit = benefit,
-            store = benefit.store?.name ?: "",
-            promotion = benefit.benefit?.displayPromo ?: "",
-            logoURL = benefit.store?.logoBaseURL,
-            promoURL = benefit.benefit?.hotdeal?.images?.filter { it.imageType?.name == "Celda" }?.firstOrNull()?.imageBaseUrl,
+            benefitId = storeBenefit.benefit?.id ?: 0,
+            storeBenefit = storeBenefit,
+            store = storeBenefit.store?.name ?: "",
+            promotion = storeBenefit.benefit?.displayPromo ?: "",
+            logoURL = storeBenefit.store?.logoBaseURL,
+            promoURL = storeBenefit.benefit?.hotdeal?.images?.filter { it.imageType?.name == "Celda" }?.firstOrNull()?.imageBaseUrl,
             null
         )
     }

@@ -37,9 +37,9 @@ class LauncherViewModel(private val apiHelper: ApiHelper) : ViewModel() {
                     // postValue.
                     _networkState.postValue(NetworkState.LOADING)
                     AuthController.verifyCredentials()
-                    val x = DownloadService.createCustomUIOperation(UserPreferences.dateCustomUI)
+                    val downloaded = DownloadService.createCustomUIOperation(UserPreferences.dateCustomUI)
                     UserPreferences.shouldOpenCardDialog = shouldOpenAddCardDialog()
-                    _resultDownload.postValue(x)
+                    _resultDownload.postValue(downloaded)
                 } catch (e: Exception) {
                     // A null message makes the safe call yield null, which selects the generic
                     // text.

@@ -46,9 +46,9 @@ class LoginViewModel(private val apiHelper: ApiHelper) : ViewModel() {
         // This runs on the IO dispatcher, which is why every update uses postValue.
         viewModelScope.launch(Dispatchers.IO) {
             // SIGN IN
-            val authException = AuthController.signIn(email, password)
-            // A non-null exception means sign-in failed, so the custom UI download is skipped.
-            authException?.apply {
+            val signInError = AuthController.signIn(email, password)
+            // A non-null error means sign-in failed, so the custom UI download is skipped.
+            signInError?.apply {
                 return@launch sendError(this.errorMessage)
             }
             // DOWNLOADING CUSTOM UI

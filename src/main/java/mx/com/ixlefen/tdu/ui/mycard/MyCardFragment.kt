@@ -55,7 +55,7 @@ import mx.com.ixlefen.tdu.ui.welcome.WelcomeActivity
 
 /**
  * The base class receives the sign-in state at construction; onResume passes the current value
- * again through setGetLocation.
+ * again through shouldGetLocation.
  */
 class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn()), BenefitsListListener,
     DialogListener {
@@ -132,7 +132,7 @@ class MyCardFragment : BaseLocationFragment(AuthController.isSignedIn()), Benefi
     override fun onResume() {
         // Sign-in can change while the fragment is paused, so location handling is re-evaluated on
         // every resume.
-        getLocation = AuthController.isSignedIn()
+        shouldGetLocation = AuthController.isSignedIn()
         if (AuthController.isSignedIn()) {
             viewModel.getMyCard()
         } else {

@@ -51,9 +51,9 @@ class MyCardListAdapter(private val listener: BenefitsListListener): ListAdapter
         val deviceWidth = UserPreferences.displayWidth
         // Cell height is 45% of the display width. Below density 2 it is scaled by 0.95. For
         // example, 1080 px wide gives 486 px, or 461 px after 486 × 0.95 = 461.7 is truncated.
-        val deviceHeight = (deviceWidth * 0.45)
+        val cellHeight = (deviceWidth * 0.45)
         val factor = if(UserPreferences.displayDensity < 2) 0.95 else 1.0
-        val layoutParams = RelativeLayout.LayoutParams(deviceWidth, (deviceHeight* factor).toInt())
+        val layoutParams = RelativeLayout.LayoutParams(deviceWidth, (cellHeight* factor).toInt())
         holder.binding.root.layoutParams = layoutParams
 
         // The container reuses the same params object, so it gets the root's fixed size.
@@ -63,15 +63,15 @@ class MyCardListAdapter(private val listener: BenefitsListListener): ListAdapter
         holder.binding.imgFav.setFactory {
             // The switcher calls this factory for each child view it needs. FIT_CENTER scales the
             // icon to fit without cropping.
-            val myView = ImageView(holder.binding.root.context)
-            myView.scaleType = ImageView.ScaleType.FIT_CENTER
-            myView
+            val imageView = ImageView(holder.binding.root.context)
+            imageView.scaleType = ImageView.ScaleType.FIT_CENTER
+            imageView
         }
         return holder
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val fav = getItem(position)
-        holder.bind(fav, listener, position)
+        val item = getItem(position)
+        holder.bind(item, listener, position)
     }
 }

@@ -77,25 +77,25 @@ class MyCardViewModel(private val apiHelper: ApiHelper) : ViewModel() {
      * the benefit has a hot deal, otherwise it is null.
      */
     private fun convertDtoToBenefitModel(item: TDUComercioBeneficio): BenefitDetailCell {
-        val benefit = item.toModel()
-        val deal = benefit.benefit?.hotdeal
+        val storeBenefit = item.toModel()
+        val deal = storeBenefit.benefit?.hotdeal
         return if (deal == null) {
             BenefitDetailCell(
-                benefit.benefit?.id ?: 0,
-                benefit,
-                benefit.store?.name ?: "",
-                benefit.benefit?.displayPromo ?: "",
-                benefit.store?.logoBaseURL,
+                storeBenefit.benefit?.id ?: 0,
+                storeBenefit,
+                storeBenefit.store?.name ?: "",
+                storeBenefit.benefit?.displayPromo ?: "",
+                storeBenefit.store?.logoBaseURL,
                 null,
                 null
             )
         } else {
             BenefitDetailCell(
-                benefit.benefit?.id ?: 0,
-                benefit,
-                benefit.store?.name ?: "",
-                benefit.benefit?.displayPromo ?: "",
-                benefit.store?.logoBaseURL,
+                storeBenefit.benefit?.id ?: 0,
+                storeBenefit,
+                storeBenefit.store?.name ?: "",
+                storeBenefit.benefit?.displayPromo ?: "",
+                storeBenefit.store?.logoBaseURL,
                 // Image shown in the cell comes from the hot deal's "Celda" type images
                 deal.images?.filter { it.imageType?.name == "Celda" }?.firstOrNull()?.imageBaseUrl,
                 null

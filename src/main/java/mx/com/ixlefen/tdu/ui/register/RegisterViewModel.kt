@@ -136,9 +136,9 @@ class RegisterViewModel(private val apiHelper: ApiHelper) : ViewModel() {
 
 
     private suspend fun afterRegistration(email: String, password: String, message: String) {
-        val resultStatus = AuthController.signIn(email, password)
+        val signInError = AuthController.signIn(email, password)
         // A null result from signIn means success. Any other result carries the error message.
-        if (resultStatus == null) {
+        if (signInError == null) {
             val result = DownloadService.createCustomUIOperation(null)
             if (result) {
                 _networkState.postValue(NetworkState.LOADED)
@@ -147,7 +147,7 @@ class RegisterViewModel(private val apiHelper: ApiHelper) : ViewModel() {
                 sendError("Error en la descarga de la configuración")
             }
         } else {
-            sendError(resultStatus.errorMessage)
+            sendError(signInError.errorMessage)
         }
     }
 

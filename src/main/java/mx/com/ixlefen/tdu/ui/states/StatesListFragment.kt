@@ -46,7 +46,7 @@ class StatesListFragment : Fragment(), StatesListAdapter.StatesListListener {
         setupObservers()
         // Runs on every onCreateView, so returning to this screen from the back stack fetches the
         // states again.
-        viewModel.getStates()
+        viewModel.loadStates()
 
         return fragmentBinding.root
     }

@@ -22,12 +22,7 @@ class StatesListViewModel(private val apiHelper: ApiHelper): ViewModel() {
     val networkState: LiveData<NetworkState>
         get() = _networkState
 
-    /**
-     * The property states already compiles to a JVM getter named getStates, so this function needs
-     * another JVM name.
-     */
-    @JvmName("getStates_2")
-    fun getStates() {
+    fun loadStates() {
         _networkState.postValue(NetworkState.LOADING)
         viewModelScope.launch(Dispatchers.IO) {
             val result = apiHelper.getEstados()

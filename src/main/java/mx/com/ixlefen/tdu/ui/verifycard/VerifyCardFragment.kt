@@ -43,7 +43,7 @@ class VerifyCardFragment : Fragment(), TextWatcher {
             cardOnlyNumbers = cardNumberObserve
         }
         // Navigation needs both the stripped card number and a non-null response; the null posted
-        // by clearedRegister is ignored here.
+        // by clearPreRegister is ignored here.
         viewModel.preRegister.observe(viewLifecycleOwner) { preRegisterObserve ->
             cardOnlyNumbers?.let {
                 if (preRegisterObserve != null) {
@@ -62,7 +62,7 @@ class VerifyCardFragment : Fragment(), TextWatcher {
         super.onDestroyView()
         // LiveData replays its last value to a new observer, so without this reset, coming back to
         // this screen would navigate to registration again.
-        viewModel.clearedRegister()
+        viewModel.clearPreRegister()
     }
 
     private fun setupUIStyles() {
@@ -75,19 +75,19 @@ class VerifyCardFragment : Fragment(), TextWatcher {
      * Strips existing dashes first, so formatted text gives the same result again: "12345678" and
      * "1234-5678" both become "1234-5678".
      */
-    private fun insertCreditCardSpaces(texto: String): String {
+    private fun insertCardDividers(texto: String): String {
         //primero eliminamos los guiones de la cadena (en caso que ya tuviera)
-        val textoSinEspacios = texto.replace("-", "")
+        val textoSinGuiones = texto.replace("-", "")
         //con un string builder podremos ir agregando los caracteres poco a poco
         val builder = StringBuilder()
         //recorremos en un ciclo la cadena sin guiones y vamos almacenando los caracteres en el string builder
-        for (i in 0 until textoSinEspacios.length) { //cada 4 caracteres metemos un <guion>
+        for (i in 0 until textoSinGuiones.length) { //cada 4 caracteres metemos un <guion>
             // A dash goes before index 4, 8, 12 and so on, never first or last.
             if (i > 0 && i % 4 == 0) {
                 builder.append("-")
             }
             //agregamos el caracter i del texto que viene sin guiones
-            builder.append(textoSinEspacios.substring(i, i + 1))
+            builder.append(textoSinGuiones.substring(i, i + 1))
         }
         //retornamos el string formado
         return builder.toString()
@@ -106,7 +106,7 @@ class VerifyCardFragment : Fragment(), TextWatcher {
             if (s.isNotEmpty()) {
                 fragmentBinding.cardNumber.removeTextChangedListener(this)
                 //aqui traemos el texto seleccionado del cuadro de texto y le agregamos los guiones
-                val textToFormat = insertCreditCardSpaces(s.toString())
+                val textToFormat = insertCardDividers(s.toString())
                 //actualizamos el texto en el cuadro quitando el oyente para que no se dispare un evento
                 fragmentBinding.cardNumber.setText(textToFormat)
                 //reposicionamos el punto de inserción en el cuadro de texto

@@ -25,18 +25,18 @@ class VerifyCardViewModel(val apiHelper: ApiHelper) : ViewModel() {
     /** * Realizamos la solicitud de pre registro con la tarjeta ingresada.*/
     fun verifyCard() {
         // Null input, or input of dashes only, returns before any loading state or request.
-        val cardNumberr = inputCardNumber.value ?: return
+        val input = inputCardNumber.value ?: return
         //eliminamos el divider (guiones agregados)
-        val cardNumberWihtoutDivider = cardNumberr.replace(DIVIDER_CHARACTER, "")
-        if (cardNumberWihtoutDivider.isEmpty()) return
+        val cardNumberWithoutDivider = input.replace(DIVIDER_CHARACTER, "")
+        if (cardNumberWithoutDivider.isEmpty()) return
         // Store the card number
-        _cardNumber.postValue(cardNumberWihtoutDivider)
+        _cardNumber.postValue(cardNumberWithoutDivider)
 
         _networkState.postValue(NetworkState.LOADING)
 
         // Runs on the IO dispatcher, hence postValue rather than setValue for every update.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val preRegistroResult = apiHelper.getVerifyCard("TDU", cardNumberWihtoutDivider)) {
+            when (val preRegistroResult = apiHelper.getVerifyCard("TDU", cardNumberWithoutDivider)) {
                 is ApiResult.Success -> {
                     _preRegister.postValue(preRegistroResult.data)
                     _networkState.postValue(NetworkState.LOADED)
@@ -51,7 +51,7 @@ class VerifyCardViewModel(val apiHelper: ApiHelper) : ViewModel() {
     }
 
     /**  Clean the live data holding the preregister value */
-    fun clearedRegister() {
+    fun clearPreRegister() {
         _preRegister.postValue(null)
     }
 
